@@ -1,0 +1,5 @@
+package com.solnonor.edu;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
