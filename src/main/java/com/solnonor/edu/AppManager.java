@@ -11,7 +11,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import com.WebSocketStatus;
+import com.pellelix.user.ProtocolModelsV2;
+import com.pellelix.user.ProtocolsV2;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Eagerly created singleton that routes socket status and dialogs to whichever NetMessageHandler
@@ -234,5 +249,76 @@ public class AppManager {
                 }
             }
         });
+    }
+
+    private final OkHttpClient pictureClient = new OkHttpClient();
+
+    /**
+     * Downloads the achievement pictures of the referral-award answer, off the calling thread, into
+     * GlobalData's share list after the template pictures (replacing those of an earlier answer),
+     * then marks the share pictures downloaded. A picture that fails to load keeps a null bitmap.
+     */
+    public void HandleRecommendPictures(final ProtocolsV2.QueryRecommendAwardRes res) {
+        Schedulers.io().createWorker().schedule(new Runnable() {
+            @Override
+            public void run() {
+                List<GlobalData.ShareBitmapInfo> infos = new ArrayList<>();
+                for (ProtocolModelsV2.UserAchieveImage image : res.getUserAchieveImageList()) {
+                    GlobalData.ShareBitmapInfo info = new GlobalData.ShareBitmapInfo();
+                    info.bitmap = DownloadBitmap(image.getAchieveImageName());
+                    info.userAchieveImage = image;
+                    infos.add(info);
+                }
+                List<GlobalData.ShareBitmapInfo> list = GlobalData.getInstance().getShareBitmapListCache();
+                synchronized (list) {
+                    for (Iterator<GlobalData.ShareBitmapInfo> it = list.iterator(); it.hasNext(); ) {
+                        if (it.next().userAchieveImage != null) it.remove();
+                    }
+                    list.addAll(infos);
+                }
+                GlobalData.getInstance().setIs_DownloadShareBitmapFinished(true);
+            }
+        });
+    }
+
+    /**
+     * Downloads the share template pictures, off the calling thread, to the front of GlobalData's
+     * share list (replacing those of an earlier answer), then marks the templates downloaded.
+     */
+    public void HandleTemplatePictures(final List<ProtocolModelsV2.UserDefinedTemplate> templates) {
+        Schedulers.io().createWorker().schedule(new Runnable() {
+            @Override
+            public void run() {
+                List<GlobalData.ShareBitmapInfo> infos = new ArrayList<>();
+                for (ProtocolModelsV2.UserDefinedTemplate template : templates) {
+                    GlobalData.ShareBitmapInfo info = new GlobalData.ShareBitmapInfo();
+                    info.bitmap = DownloadBitmap(template.getImageName());
+                    infos.add(info);
+                }
+                List<GlobalData.ShareBitmapInfo> list = GlobalData.getInstance().getShareBitmapListCache();
+                synchronized (list) {
+                    for (Iterator<GlobalData.ShareBitmapInfo> it = list.iterator(); it.hasNext(); ) {
+                        if (it.next().userAchieveImage == null) it.remove();
+                    }
+                    list.addAll(0, infos);
+                }
+                GlobalData.getInstance().setIs_DownloadShareTemplateFinished(true);
+            }
+        });
+    }
+
+    /** The picture at url, or null if it can't be loaded. */
+    private Bitmap DownloadBitmap(String url) {
+        try {
+            Response response = pictureClient.newCall(new Request.Builder().url(url).build()).execute();
+            try {
+                return response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+            } finally {
+                response.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

@@ -15,6 +15,6 @@ public class AppRegister extends BroadcastReceiver {
         IWXAPI api = WXAPIFactory.createWXAPI(context,null);
         // The API is created without an app ID; the ID is registered here each time this receiver
         // fires.
-        api.registerApp(GlobalData.WX_APP_ID);
+        api.registerApp(GlobalData.APP_ID);
     }
 }

@@ -41,13 +41,13 @@ public class EvaluatedCheckActivity  extends AppCompatActivity implements NetMes
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aready_course_evaluation_detail);
 
-        // Expects ApkId, TeacherName, HeadIcon and TeacherID; these keys differ from the ones
+        // Expects ApkId, Name, HeadIcon and TeacherId, the keys FinishedCourseAdapter writes and
         // EvaluateActivity reads.
         Bundle bundle = getIntent().getExtras();
         mApkId = bundle.getString("ApkId");
-        mTeacherName = bundle.getString("TeacherName");
+        mTeacherName = bundle.getString("Name");
         mHeadIcon = bundle.getString("HeadIcon");
-        this.mTeacherId = bundle.getInt("TeacherID");
+        this.mTeacherId = bundle.getInt("TeacherId");
 
         mTextTeacherName = (TextView)findViewById(R.id.text_name);
         mTextTeacherName.setText(mTeacherName);

@@ -505,7 +505,6 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int pos) {
         int positon = pos;
-        positon++;
         // An index outside the list falls back to the default type 0. onCreateViewHolder gives
         // that type the reduced layout.
         if (positon < 0 || positon >= this.CourseInfoList.size()) {

@@ -475,4 +475,34 @@ public class GlobalData {
         }
         return result;
     }
+
+    //推荐有奖：分享图片（模板在前，成就图片在后），由AppManager.HandleRecommendPictures/HandleTemplatePictures下载填入
+    public static class ShareBitmapInfo {
+        public Bitmap bitmap;
+        /** null for a template picture. */
+        public com.pellelix.user.ProtocolModelsV2.UserAchieveImage userAchieveImage;
+    }
+    private final List<ShareBitmapInfo> shareBitmapListCache = new ArrayList<>();
+    private volatile boolean is_DownloadShareBitmapFinished = false;
+    private volatile boolean is_DownloadShareTemplateFinished = false;
+
+    public List<ShareBitmapInfo> getShareBitmapListCache() {
+        return shareBitmapListCache;
+    }
+
+    public boolean getIs_DownloadShareBitmapFinished() {
+        return is_DownloadShareBitmapFinished;
+    }
+
+    public void setIs_DownloadShareBitmapFinished(boolean finished) {
+        is_DownloadShareBitmapFinished = finished;
+    }
+
+    public boolean getIs_DownloadShareTemplateFinished() {
+        return is_DownloadShareTemplateFinished;
+    }
+
+    public void setIs_DownloadShareTemplateFinished(boolean finished) {
+        is_DownloadShareTemplateFinished = finished;
+    }
 }

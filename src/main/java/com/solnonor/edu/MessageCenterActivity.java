@@ -73,7 +73,7 @@ public class MessageCenterActivity extends AppCompatActivity implements NetMessa
 
                 final Intent intent = new Intent(getBaseContext(), MessageDetailActivity.class);
                 // This extra selects which list MessageDetailActivity requests.
-                intent.putExtra("MessageType", GlobalData.getInstance().CLASS_MESSAGE);
+                intent.putExtra("MessageType", GlobalData.getInstance().COURSE_MESSAGE);
                 startActivity(intent);
             }
         });
@@ -91,7 +91,7 @@ public class MessageCenterActivity extends AppCompatActivity implements NetMessa
                 }
 
                 final Intent intent = new Intent(getBaseContext(), MessageDetailActivity.class);
-                intent.putExtra("MessageType", GlobalData.getInstance().SYSTEM_MESSAGE);
+                intent.putExtra("MessageType", GlobalData.getInstance().SYSMTEM_MESSAGE);
                 startActivity(intent);
             }
         });

@@ -28,7 +28,7 @@ public class MessageDetailActivity  extends AppCompatActivity implements NetMess
      * Used when the intent has no extras. If extras exist but lack "MessageType", Bundle.getInt
      * gives 0 instead.
      */
-    int CurrentMessageType = GlobalData.getInstance().CLASS_MESSAGE;
+    int CurrentMessageType = GlobalData.getInstance().COURSE_MESSAGE;
     /**
      * Pages are numbered from 1; both values are reset in onStart and replaced by the server's
      * values on each non-empty response.

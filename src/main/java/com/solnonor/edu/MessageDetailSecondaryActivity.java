@@ -53,7 +53,7 @@ public class MessageDetailSecondaryActivity extends AppCompatActivity implements
         mButtonDetail = findViewById(R.id.btn_detail);
         // Only course messages get a working detail button. Other types hide it with INVISIBLE,
         // which keeps its layout space.
-        if (MessageType == GlobalData.getInstance().CLASS_MESSAGE)
+        if (MessageType == GlobalData.getInstance().COURSE_MESSAGE)
         {
             mButtonDetail.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -245,17 +245,17 @@ public class VRDateActivity extends AppCompatActivity implements NetMessageHandl
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             mSpinerPopWindow.dismiss();
-            // Position in levelStringList. That list was filled in the same order as
-            // getInitCourseLevelList, so the same position finds the level number.
-            selectedLevelID = position;
-            tvValue.setText(levelStringList.get(selectedLevelID));
+            // levelStringList was filled in the same order as getInitCourseLevelList, so the same
+            // position finds the level number.
+            selectedLevelID = initCourseLevelResCache.getInitCourseLevelList().get(position);
+            tvValue.setText(levelStringList.get(position));
             Schedulers.io().createWorker().schedule(new Runnable() {
                 @Override
                 public void run() {
                     Protocols.ParentVRCourseTableReq.Builder builder = Protocols.ParentVRCourseTableReq.newBuilder();
                     // Depends on initCourseLevelResCache. Until that response arrives the dropdown
                     // list is empty, so there is nothing to pick.
-                    builder.setCourseLevel(initCourseLevelResCache.getInitCourseLevelList().get(selectedLevelID));
+                    builder.setCourseLevel(selectedLevelID);
                     builder.setUserId(GlobalData.getInstance().getUser_id());
 
                     int messageTypeValue = ProtocolModels.MessageType.Type.PARENT_VR_COURSE_TABLE_REQ.getNumber();

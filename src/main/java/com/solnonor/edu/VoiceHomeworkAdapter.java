@@ -253,12 +253,12 @@ public class VoiceHomeworkAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The type is read from the item one past position. For the last position the index is out of
-     * range, so the default type 0 is returned.
+     * The type is read from the item at position. An index out of range returns the default
+     * type 0.
      */
     @Override
     public int getItemViewType(int position) {
-        int localposition = position+1;
+        int localposition = position;
         if (localposition < 0 || localposition >= mVoiceHomeWorkInfoList.size())
         {
             return super.getItemViewType(localposition);

@@ -86,6 +86,7 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 				// before any checkbox change fires.
 				mRecyclerView.setNoMore(false);
 				mDataAdapter.clear();
+				GlobalData.getInstance().ResetCalendarTimeTeacherInfos();
 				current_teacher_list_num = 1;
 				total_teacher_list_num = 1;
 				QueryTeacherList();
@@ -96,6 +97,7 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				mRecyclerView.setNoMore(false);
 				mDataAdapter.clear();
+				GlobalData.getInstance().ResetCalendarTimeTeacherInfos();
 				current_teacher_list_num = 1;
 				total_teacher_list_num = 1;
 				QueryTeacherList();
@@ -300,6 +302,7 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 
 		mRecyclerView.setNoMore(false);
 		mDataAdapter.clear();
+		GlobalData.getInstance().ResetCalendarTimeTeacherInfos();
 		current_teacher_list_num = 1;
 		total_teacher_list_num = 1;
 

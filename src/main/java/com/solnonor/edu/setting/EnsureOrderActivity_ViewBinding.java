@@ -53,15 +53,7 @@ public class EnsureOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.checkBox_agree, "field 'checkBoxAgree' and method 'onViewClicked'");
-    target.checkBoxAgree = Utils.castView(view, R.id.checkBox_agree, "field 'checkBoxAgree'", CheckBox.class);
-    view2131296526 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.checkBoxAgree = Utils.findRequiredViewAsType(source, R.id.checkBox_agree, "field 'checkBoxAgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     // btnPay is stored without a cast, so its field type must accept a plain View.
     target.btnPay = view;
@@ -72,7 +64,15 @@ public class EnsureOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.btnPayOrder = Utils.findRequiredViewAsType(source, R.id.btn_pay_order, "field 'btnPayOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_order, "field 'btnPayOrder' and method 'onViewClicked'");
+    target.btnPayOrder = Utils.castView(view, R.id.btn_pay_order, "field 'btnPayOrder'", TextView.class);
+    view2131296526 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.orderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'orderNumber'", TextView.class);
     target.textOderPrice = Utils.findRequiredViewAsType(source, R.id.order_price, "field 'textOderPrice'", TextView.class);
     // btn_back and btn_protocol have no field. Only their listener is bound, and the view is kept

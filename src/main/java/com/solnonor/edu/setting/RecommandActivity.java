@@ -18,7 +18,7 @@ import com.WebSocketStatus;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.pellelix.user.ProtocolMessageTypeCodeV2;
 import com.pellelix.user.ProtocolsV2;
-import com.solnonor.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 import com.solnonor.edu.AppManager;
 import com.solnonor.edu.GlobalData;
 import com.solnonor.edu.NetMessageHandler;
@@ -74,7 +74,7 @@ public class RecommandActivity extends AppCompatActivity implements ViewPager.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_recommend);
         ButterKnife.bind(this);
-        iwxapi = WXAPIFactory.createWXAPI(this, GlobalData.WX_APP_ID);
+        iwxapi = WXAPIFactory.createWXAPI(this, GlobalData.APP_ID);
 
         pictureAdapter = new ShowPictureAdapter(this);
         pictureList.setAdapter(pictureAdapter);

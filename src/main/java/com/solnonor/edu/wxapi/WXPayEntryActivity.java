@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
-        api = WXAPIFactory.createWXAPI(this, GlobalData.WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(this, GlobalData.APP_ID);
         api.handleIntent(getIntent(), this);
     }
 

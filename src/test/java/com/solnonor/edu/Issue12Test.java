@@ -1,0 +1,78 @@
+package com.solnonor.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.solnonor.edu.setting.DIYActivity;
+import com.solnonor.edu.setting.RecommandActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Issue 12: the referral-award pages (V2 protocol) and the DIY screen. */
+public class Issue12Test extends AppTestBase {
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void showPage(ViewPager pager, int page) {
+        pager.setCurrentItem(page, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void awardPagesFilledFromStandInFirstPageNotShared() {
+        // the share pictures of an earlier start of the app in this JVM are gone with its process
+        GlobalData.getInstance().getShareBitmapListCache().clear();
+        GlobalData.getInstance().setIs_DownloadShareBitmapFinished(false);
+        GlobalData.getInstance().setIs_DownloadShareTemplateFinished(false);
+        login();
+
+        RecommandActivity awards = Robolectric.buildActivity(RecommandActivity.class).setup().get();
+        ViewPager pager = awards.findViewById(R.id.picture_list);
+        waitUntil(() -> pager.getAdapter().getCount() == 3);
+        assertEquals(View.VISIBLE, awards.findViewById(R.id.cover_wechat).getVisibility());
+        assertEquals(View.VISIBLE, awards.findViewById(R.id.cover_wechat_friend).getVisibility());
+        assertEquals(40, GlobalData.getInstance().getShareBitmapListCache().get(1).bitmap.getHeight());
+
+        showPage(pager, 1);
+        assertEquals("Tommy 完成了第一节外教课！", text(awards, R.id.detail_title_text));
+        assertEquals(View.INVISIBLE, awards.findViewById(R.id.cover_wechat).getVisibility());
+        assertTrue(awards.findViewById(R.id.btn_wechat).isClickable());
+        showPage(pager, 2);
+        assertEquals("Tommy 获得了10朵小红花！", text(awards, R.id.detail_title_text));
+        click(awards.findViewById(R.id.btn_wechat_friend));
+
+        showPage(pager, 0);
+        assertEquals(View.VISIBLE, awards.findViewById(R.id.cover_wechat_friend).getVisibility());
+        assertFalse(awards.findViewById(R.id.btn_wechat).isClickable());
+        assertFalse(awards.findViewById(R.id.btn_wechat_friend).isClickable());
+    }
+
+    @Test
+    public void rulesPanelOpensAndCloses() {
+        login();
+        RecommandActivity awards = Robolectric.buildActivity(RecommandActivity.class).setup().get();
+        View rules = awards.findViewById(R.id.layout_rule);
+        assertEquals(View.INVISIBLE, rules.getVisibility());
+        click(awards.findViewById(R.id.btn_rule));
+        assertEquals(View.VISIBLE, rules.getVisibility());
+        click(awards.findViewById(R.id.btn_close));
+        assertEquals(View.INVISIBLE, rules.getVisibility());
+    }
+
+    @Test
+    public void diyScreenOpens() {
+        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
+        assertNotNull(diy.findViewById(R.id.imageView_background));
+    }
+}

@@ -1,0 +1,241 @@
+package com.solnonor.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Issue 6: teacher profile, parents' reviews, recommended teachers, my teachers, search. */
+public class Issue6Test extends AppTestBase {
+
+    private static <T extends Activity> T openWithTeacher(Class<T> type, int teacherId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("TeacherID", teacherId);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The list's rows (without the loading footer), laid out. */
+    static List<View> rows(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!(list.getChildAt(i) instanceof LoadingFooter)) {
+                out.add(list.getChildAt(i));
+            }
+        }
+        return out;
+    }
+
+    /** The text of view id in each row. */
+    static List<String> column(ViewGroup list, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.add(text(row.findViewById(id)));
+        }
+        return out;
+    }
+
+    static Dialog dialogSaying(String content) {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.text_content) != null
+                    && text(d.findViewById(R.id.text_content)).startsWith(content);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private boolean holds(int teacherId, String key, int userId) {
+        return store.find("teachers", "teacher_id", teacherId).getAsJsonArray(key).contains(new JsonPrimitive(userId));
+    }
+
+    private static boolean drawn(View star, int mipmap) {
+        return ((ImageView) star).getDrawable().getConstantState()
+                .equals(star.getContext().getDrawable(mipmap).getConstantState());
+    }
+
+    @Test
+    public void profileShowsDetailsPlaysIntroAndAFollowIsListedInMyTeachers() {
+        login();
+        TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 4);
+        waitUntil(() -> text(detail, R.id.text_name).equals("Michael"));
+        assertEquals("41岁", text(detail, R.id.text_age));
+        assertEquals("教育学博士", text(detail, R.id.teacher_education));
+        assertEquals("0人关注", text(detail, R.id.text_follow_desc));
+        ViewGroup media = detail.findViewById(R.id.introduce);
+        assertEquals(2, media.getChildCount());
+
+        media.getChildAt(1).findViewById(R.id.btn_play).performClick();
+        VideoView video = startedActivity(detail, VideoActivity.class).findViewById(R.id.videoView);
+        assertEquals("http://127.0.0.1:18765/files/teacher_intro.mp4", shadowOf(video).getVideoURIString());
+
+        detail.findViewById(R.id.btn_now).performClick();
+        Intent book = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TeacherDateCalendarActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(4, book.getIntExtra("TeacherID", 0));
+
+        detail.findViewById(R.id.btn_follow).performClick();
+        waitUntil(() -> text(detail, R.id.text_follow).equals("取消关注"));
+        assertTrue(holds(4, "followers", 1));
+
+        MyteacherActivity mine = Robolectric.buildActivity(MyteacherActivity.class).setup().get();
+        ViewGroup list = mine.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_name).equals(Arrays.asList("Emma", "Michael")));
+    }
+
+    @Test
+    public void reviewsCountedByRatingAndOneRatingListed() {
+        login();
+        ParentCommentsActivity reviews = openWithTeacher(ParentCommentsActivity.class, 1);
+        ViewGroup list = reviews.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.parent_phone).equals(Arrays.asList("李女士", "张先生", "王女士", "赵先生")));
+        assertEquals("全部（4）", text(reviews, R.id.text_all));
+        assertEquals("满意（2）", text(reviews, R.id.text_satisfied));
+        assertEquals("一般（1）", text(reviews, R.id.text_commonly));
+        assertEquals("不满意（1）", text(reviews, R.id.text_dissatisfied));
+
+        reviews.findViewById(R.id.btn_satisfied).performClick();
+        waitUntil(() -> column(list, R.id.parent_comment).equals(Arrays.asList("老师很有耐心，孩子很喜欢", "发音很标准")));
+    }
+
+    @Test
+    public void recommendedPagesFollowAndGoToMyTeachers() {
+        MainActivity main = login();
+        main.findViewById(R.id.btn_Recommend).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<RecommendedTeacherActivity> controller =
+                Robolectric.buildActivity(RecommendedTeacherActivity.class, intent).setup();
+        RecommendedTeacherActivity recommended = controller.get();
+        ViewPager pager = recommended.findViewById(R.id.teacher_list);
+        waitUntil(() -> pager.getAdapter().getCount() == 6);
+        View first = rows(pager).get(0);
+        assertEquals("Michael", text(first.findViewById(R.id.name_teacher)));
+        assertEquals("剩余可用课时：20", text(first.findViewById(R.id.course)));
+
+        first.findViewById(R.id.btn_follow).performClick();
+        dialogSaying("关注成功");
+        assertEquals("已关注", text(first.findViewById(R.id.text_follow)));
+        assertTrue(holds(4, "followers", 1));
+
+        recommended.findViewById(R.id.my_teacher).performClick();
+        assertEquals(MyteacherActivity.class.getName(), shadowOf(recommended).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void myTeachersFollowedAndRecommendedTabsWithHoursAndStars() {
+        login();
+        MyteacherActivity mine = Robolectric.buildActivity(MyteacherActivity.class).setup().get();
+        ViewGroup list = mine.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_name).equals(Collections.singletonList("Emma")));
+        View emma = rows(list).get(0);
+        assertEquals("课时剩余: 20", text(emma.findViewById(R.id.left_course_time)));
+        assertTrue(drawn(emma.findViewById(R.id.my_teacher_star4), R.mipmap.common_icon_star_big_full));
+
+        mine.findViewById(R.id.btn_recommend).performClick();
+        waitUntil(() -> column(list, R.id.text_name).equals(Arrays.asList("Michael", "David", "Sophia", "James", "Olivia")));
+        View olivia = rows(list).get(4);
+        assertTrue(drawn(olivia.findViewById(R.id.my_teacher_star3), R.mipmap.common_icon_star_big_full));
+        assertTrue(drawn(olivia.findViewById(R.id.my_teacher_star4), R.mipmap.common_icon_star_big_empty));
+    }
+
+    @Test
+    public void searchFindsASeededTeacherOpensItAndNotAnUnknownName() {
+        MainActivity main = login();
+        main.findViewById(R.id.btn_search_teacher).performClick();
+        SearchTeacherActivity search = startedActivity(main, SearchTeacherActivity.class);
+        EditText box = search.findViewById(R.id.editText_search);
+        ViewGroup list = search.findViewById(R.id.endlessView);
+
+        box.setText("Zorro");
+        settle();
+        assertEquals(0, rows(list).size());
+
+        box.setText("oph");
+        waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Sophia")));
+        rows(list).get(0).findViewById(R.id.btn_detail).performClick();
+        TeacherDetailActivity detail = startedActivity(search, TeacherDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.text_name).equals("Sophia"));
+    }
+
+    @Test
+    public void searchTextShorterThanThreeIsNotSent() {
+        login();
+        SearchTeacherActivity search = Robolectric.buildActivity(SearchTeacherActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.editText_search);
+        ViewGroup list = search.findViewById(R.id.endlessView);
+        box.setText("Em");
+        settle();
+        assertEquals(0, rows(list).size());
+        box.setText("Emm");
+        waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Emma")));
+    }
+
+    @Test
+    public void pinIsStoredShownAgainAndPutsTheTeacherFirst() {
+        login();
+        store.find("teachers", "teacher_id", 4).getAsJsonArray("followers").add(1);
+        TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 4);
+        waitUntil(() -> text(detail, R.id.text_set_top).equals("置顶"));
+        detail.findViewById(R.id.btn_set_top).performClick();
+        waitUntil(() -> text(detail, R.id.text_set_top).equals("取消置顶"));
+        assertTrue(holds(4, "top_users", 1));
+
+        TeacherDetailActivity again = openWithTeacher(TeacherDetailActivity.class, 4);
+        waitUntil(() -> text(again, R.id.text_set_top).equals("取消置顶"));
+        MyteacherActivity mine = Robolectric.buildActivity(MyteacherActivity.class).setup().get();
+        ViewGroup list = mine.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_name).equals(Arrays.asList("Michael", "Emma")));
+    }
+
+    @Test
+    public void unknownTeacherShowsTheErrorAndNoProfile() {
+        login();
+        TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 99);
+        dialogSaying("该老师不存在");
+        assertEquals("", text(detail, R.id.text_name));
+    }
+
+    @Test
+    public void aLessonRatingShowsAmongTheTeachersReviews() {
+        login();
+        JsonObject rating = new JsonObject();
+        rating.addProperty("apk_id", "1");
+        rating.addProperty("user_id", 1);
+        rating.addProperty("teacher_id", 1);
+        rating.addProperty("teahcer_comment", "老师迟到了");
+        rating.addProperty("teacher_score", 2);
+        store.list("teacher_comments").add(rating);
+
+        ParentCommentsActivity reviews = openWithTeacher(ParentCommentsActivity.class, 1);
+        ViewGroup list = reviews.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 5);
+        assertEquals("不满意（2）", text(reviews, R.id.text_dissatisfied));
+        reviews.findViewById(R.id.btn_dissatisfied).performClick();
+        waitUntil(() -> column(list, R.id.parent_comment).equals(Arrays.asList("老师迟到了", "网络卡顿，孩子没听清")));
+        assertEquals("王芳", text(rows(list).get(0).findViewById(R.id.parent_phone)));
+    }
+}

@@ -1,0 +1,214 @@
+package com.solnonor.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.google.gson.JsonObject;
+import com.solnonor.stub.BookingArea;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Issue 8: timetable, cancelling a lesson, lesson content, videos, the learning-accompany centre. */
+public class Issue8Test extends AppTestBase {
+
+    /** The list's rows (without the loading footer), laid out. */
+    private static List<View> rows(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!(list.getChildAt(i) instanceof LoadingFooter)) {
+                out.add(list.getChildAt(i));
+            }
+        }
+        return out;
+    }
+
+    private static List<String> column(ViewGroup list, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.add(text(row.findViewById(id)));
+        }
+        return out;
+    }
+
+    private static Dialog dialogSaying(String content) {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.text_content) != null
+                    && text(d.findViewById(R.id.text_content)).startsWith(content);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private ContractedCoursesActivity timetable() {
+        login();
+        return Robolectric.buildActivity(ContractedCoursesActivity.class).setup().get();
+    }
+
+    /** A booked lesson of user 1 that starts at the given time (test arrangement, as a booking screen makes it). */
+    private JsonObject bookAt(LocalDateTime start) {
+        JsonObject b = new JsonObject();
+        b.addProperty("apk_id", "t1");
+        b.addProperty("user_id", 1);
+        b.addProperty("teacher_id", 3);
+        b.addProperty("course_date", start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
+        b.addProperty("course_time", start.format(DateTimeFormatter.ofPattern("HH:mm")));
+        b.addProperty("course_type", 0);
+        b.addProperty("course_id", 66049);
+        b.addProperty("status", 0);
+        store.list("bookings").add(b);
+        return b;
+    }
+
+    private int lessonHours() {
+        return store.find("users", "user_id", 1).get("lesson_hours").getAsInt();
+    }
+
+    @Test
+    public void timetableListsTheBookedLesson() {
+        MainActivity main = login();
+        main.findViewById(R.id.btn_Timetable).performClick();
+        ContractedCoursesActivity table = startedActivity(main, ContractedCoursesActivity.class);
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_teacherName).equals(Collections.singletonList("David")));
+        View row = rows(list).get(0);
+        assertEquals("My Family", text(row.findViewById(R.id.text_lessontitle)));
+        assertEquals(BookingArea.date(2), text(row.findViewById(R.id.text_year)));
+        assertEquals("19:00", text(row.findViewById(R.id.text_time)));
+    }
+
+    @Test
+    public void cancelRemovesTheLessonAndKeepsTheHour() {
+        ContractedCoursesActivity table = timetable();
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 1);
+        rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
+        dialogSaying("确定要取消本节课程吗").findViewById(R.id.btn_sure).performClick();
+        dialogSaying("取消成功").findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> table.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list).size());
+        assertEquals(2, store.find("bookings", "apk_id", "2").get("status").getAsInt());
+        assertEquals(20, lessonHours());
+    }
+
+    @Test
+    public void lessonContentShownFromTheCourseList() {
+        ContractedCoursesActivity table = timetable();
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 1);
+        rows(list).get(0).findViewById(R.id.btn_detail).performClick();
+        CourseContentDetailActivity content = startedActivity(table, CourseContentDetailActivity.class);
+        assertEquals("My Family", text(content, R.id.text_lessontitle));
+        assertEquals("mother, father, sister, brother", text(content, R.id.text_words_detail));
+        assertEquals("This is my mother.", text(content, R.id.text_senntence_detail));
+        assertEquals("This is ...", text(content, R.id.text_grammar_detail));
+        assertEquals("能介绍自己的家庭成员", text(content, R.id.text_target_detail));
+    }
+
+    @Test
+    public void preStudyVideosPlayOneAfterAnother() {
+        ContractedCoursesActivity table = timetable();
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 1);
+        rows(list).get(0).findViewById(R.id.btn_playback).performClick();
+        VideoView video = startedActivity(table, VideoActivity.class).findViewById(R.id.videoView);
+        ShadowVideoView player = shadowOf(video);
+        List<String> played = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            played.add(player.getVideoURIString());
+            player.getOnCompletionListener().onCompletion(null);
+        }
+        assertEquals(Arrays.asList("http://127.0.0.1:18765/files/prestudy_start.mp4",
+                "http://127.0.0.1:18765/files/prestudy_mid2.mp4",
+                "http://127.0.0.1:18765/files/prestudy_end.mp4"), played);
+    }
+
+    @Test
+    public void accompanyCentreShowsDaysAndCourseCards() {
+        MainActivity main = login();
+        main.findViewById(R.id.btn_accompany).performClick();
+        AccompanyActivity centre = startedActivity(main, AccompanyActivity.class);
+        ViewGroup list = centre.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.title_text).equals(Arrays.asList("Hello!", "My Family")));
+        assertEquals("Tommy", text(centre, R.id.user_name));
+        assertEquals("在YOYOCAT的第41天", text(centre, R.id.join_day));
+        View done = rows(list).get(0);
+        assertEquals("已上课", text(done.findViewById(R.id.state_text)));
+        assertEquals("快去完成课后作业吧", text(done.findViewById(R.id.state_desc)));
+        assertEquals("100%的同级别宝贝已完成", text(done.findViewById(R.id.text_pre_num)));
+        View next = rows(list).get(1);
+        assertTrue(text(next.findViewById(R.id.text_course_state)).startsWith("距离上课还有"));
+        assertEquals("上课后才能完成作业", text(next.findViewById(R.id.state_desc)));
+
+        done.findViewById(R.id.btn_course).performClick();
+        Intent replay = shadowOf(centre).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:18765/files/class_replay.mp4", replay.getStringExtra("VideoURL"));
+    }
+
+    @Test
+    public void historyShowsTheLessonsOfAChosenUnit() {
+        JsonObject past = bookAt(LocalDateTime.now().minusDays(10));
+        past.addProperty("status", 1);
+        MainActivity main = login();
+        main.findViewById(R.id.btn_accompany).performClick();
+        AccompanyActivity centre = startedActivity(main, AccompanyActivity.class);
+        centre.findViewById(R.id.btn_accompany_history).performClick();
+        AccompanyHistoryActivity history = startedActivity(centre, AccompanyHistoryActivity.class);
+        ViewGroup list = history.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.title_text).equals(Arrays.asList("Hello!", "My Family")));
+        assertEquals("Level1", text(history, R.id.spinner_level));
+        assertEquals("Unit1", text(history, R.id.spinner_unit));
+
+        history.findViewById(R.id.spinner_unit).performClick();
+        ListView units = shadowOf(history.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        units.performItemClick(null, 1, 1);
+        waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
+        assertEquals("Unit2", text(history, R.id.spinner_unit));
+    }
+
+    @Test
+    public void cancelWithinADayWarnsAndSpendsTheHour() {
+        bookAt(LocalDateTime.now().plusHours(3));
+        ContractedCoursesActivity table = timetable();
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_teacherName).equals(Arrays.asList("Sophia", "David")));
+        rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
+        dialogSaying("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
+        dialogSaying("取消成功").findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> column(list, R.id.text_teacherName).equals(Collections.singletonList("David")));
+        assertEquals(19, lessonHours());
+    }
+
+    @Test
+    public void aLessonThatHasStartedCannotBeCancelled() {
+        JsonObject started = bookAt(LocalDateTime.now().minusMinutes(10));
+        ContractedCoursesActivity table = timetable();
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_teacherName).equals(Arrays.asList("Sophia", "David")));
+        rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
+        dialogSaying("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
+        dialogSaying("课程已开始，不能取消");
+        assertEquals(0, started.get("status").getAsInt());
+        assertEquals(20, lessonHours());
+    }
+}
