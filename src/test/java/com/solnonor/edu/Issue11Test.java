@@ -168,6 +168,8 @@ public class Issue11Test extends AppTestBase {
     public void payingWithoutTheAgreementIsRefused() {
         Intent intent = new Intent().putExtra("OrderID", "201905010001").putExtra("OrderPrice", "¥1999.00");
         EnsureOrderActivity ensure = Robolectric.buildActivity(EnsureOrderActivity.class, intent).setup().get();
+        tap(ensure.findViewById(R.id.btn_pay));
+        assertNull(shadowOf(ensure).getNextStartedActivity());
         click(ensure.findViewById(R.id.radioButton_weixin));
         assertTrue(((android.widget.RadioButton) ensure.findViewById(R.id.radioButton_weixin)).isChecked());
 

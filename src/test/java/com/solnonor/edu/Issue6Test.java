@@ -33,7 +33,18 @@ public class Issue6Test extends AppTestBase {
 
     private static <T extends Activity> T openWithTeacher(Class<T> type, int teacherId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("TeacherID", teacherId);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return type == TeacherDetailActivity.class ? type.cast(detail(intent)) : Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * TeacherDetailActivity sends its query in onCreate but takes replies only from onStart on; the
+     * stand-in on this machine can answer before onStart, so the screen is made the receiver first,
+     * as it is once started.
+     */
+    private static TeacherDetailActivity detail(Intent intent) {
+        ActivityController<TeacherDetailActivity> controller = Robolectric.buildActivity(TeacherDetailActivity.class, intent);
+        AppManager.getInstance().setCurrent_netMessageHandler(controller.get());
+        return controller.setup().get();
     }
 
     /** The list's rows (without the loading footer), laid out. */
@@ -177,7 +188,9 @@ public class Issue6Test extends AppTestBase {
         box.setText("oph");
         waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Sophia")));
         rows(list).get(0).findViewById(R.id.btn_detail).performClick();
-        TeacherDetailActivity detail = startedActivity(search, TeacherDetailActivity.class);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(TeacherDetailActivity.class.getName(), opened.getComponent().getClassName());
+        TeacherDetailActivity detail = detail(opened);
         waitUntil(() -> text(detail, R.id.text_name).equals("Sophia"));
     }
 
@@ -199,7 +212,8 @@ public class Issue6Test extends AppTestBase {
         login();
         store.find("teachers", "teacher_id", 4).getAsJsonArray("followers").add(1);
         TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 4);
-        waitUntil(() -> text(detail, R.id.text_set_top).equals("置顶"));
+        waitUntil(() -> text(detail, R.id.text_follow).equals("取消关注"));
+        assertEquals("置顶", text(detail, R.id.text_set_top));
         detail.findViewById(R.id.btn_set_top).performClick();
         waitUntil(() -> text(detail, R.id.text_set_top).equals("取消置顶"));
         assertTrue(holds(4, "top_users", 1));

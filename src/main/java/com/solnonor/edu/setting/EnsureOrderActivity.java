@@ -88,6 +88,7 @@ public class EnsureOrderActivity extends AppCompatActivity {
         // Resources.getColor(int, Theme) requires API level 23 or later.
         backgroundColorUnclickable = getResources().getColor(R.color.line_bg, this.getTheme());
         backgroundColorClickable = getResources().getColor(R.color.colorPrimary1, this.getTheme());
+        CheckPayButtonState();
     }
 
     @OnClick({R.id.btn_back, R.id.btn_pay, R.id.btn_protocol, R.id.radioButton_weixin, R.id.btn_pay_order})
