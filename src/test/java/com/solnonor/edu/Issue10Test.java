@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -48,36 +46,13 @@ public class Issue10Test extends AppTestBase {
         return startedActivity(main, SettingMainActivity.class);
     }
 
-    private static <T extends Activity> ActivityController<T> open(Activity from, int buttonId, Class<T> type) {
-        click(from.findViewById(buttonId));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     /** The screen in front again after the one it started has finished. */
     private static <T extends Activity> T back(ActivityController<T> controller) {
         return controller.pause().stop().restart().resume().get();
     }
 
-    /** A tap; ButterKnife's click listeners take the next tap only after the looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Waits for a dialog whose text_content shows content, and returns it. */
-    private static Dialog dialogSaying(String content) {
-        waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.text_content) != null
-                    && content.equals(text(d.findViewById(R.id.text_content)));
-        });
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Opens a profile field's edit popup, lets edit fill it in, saves, and closes the confirmation. */
@@ -92,10 +67,7 @@ public class Issue10Test extends AppTestBase {
     }
 
     private static View row(Activity activity, String name) {
-        ViewGroup list = activity.findViewById(R.id.address_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ViewGroup list = laidOut(activity.findViewById(R.id.address_list));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView nameView = list.getChildAt(i).findViewById(R.id.name);
             if (nameView != null && name.equals(text(nameView))) {
@@ -157,7 +129,7 @@ public class Issue10Test extends AppTestBase {
     @Test
     public void profileFieldsEditedAndShownAgain() {
         SettingMainActivity hub = openSettings(login());
-        PersonalActivity personal = open(hub, R.id.btn_personal, PersonalActivity.class).get();
+        PersonalActivity personal = openController(hub, R.id.btn_personal, PersonalActivity.class).get();
         waitUntil(() -> text(personal, R.id.eng_name_text).equals("Tommy"));
 
         editField(personal, R.id.eng_name, content -> ((EditText) content.findViewById(R.id.editText)).setText("Tom Lee"));
@@ -186,7 +158,7 @@ public class Issue10Test extends AppTestBase {
     @Test
     public void sexPickedFromListIsStoredAsCode() {
         SettingMainActivity hub = openSettings(login());
-        PersonalActivity personal = open(hub, R.id.btn_personal, PersonalActivity.class).get();
+        PersonalActivity personal = openController(hub, R.id.btn_personal, PersonalActivity.class).get();
         waitUntil(() -> text(personal, R.id.sex_text).equals("男"));
 
         editField(personal, R.id.sex, content -> {
@@ -200,7 +172,7 @@ public class Issue10Test extends AppTestBase {
     @Test
     public void badMailIsRefused() {
         SettingMainActivity hub = openSettings(login());
-        PersonalActivity personal = open(hub, R.id.btn_personal, PersonalActivity.class).get();
+        PersonalActivity personal = openController(hub, R.id.btn_personal, PersonalActivity.class).get();
         click(personal.findViewById(R.id.tea_mail));
         View content = latestPopup().getContentView();
         ((EditText) content.findViewById(R.id.editText)).setText("wangfang.example.com");
@@ -211,8 +183,8 @@ public class Issue10Test extends AppTestBase {
 
     private ModifyPasswordActivity openModifyPassword() {
         SettingMainActivity hub = openSettings(login());
-        PersonalActivity personal = open(hub, R.id.btn_personal, PersonalActivity.class).get();
-        ModifyPasswordActivity modify = open(personal, R.id.change_assword, ModifyPasswordActivity.class).get();
+        PersonalActivity personal = openController(hub, R.id.btn_personal, PersonalActivity.class).get();
+        ModifyPasswordActivity modify = openController(personal, R.id.change_assword, ModifyPasswordActivity.class).get();
         assertEquals("13800000001", text(modify, R.id.phone_editText));
         click(modify.findViewById(R.id.btn_get));
         waitUntil(() -> store.obj("sms_codes").has("13800000001"));
@@ -258,10 +230,10 @@ public class Issue10Test extends AppTestBase {
     @Test
     public void addressAddedEditedMadeDefaultDeleted() {
         SettingMainActivity hub = openSettings(login());
-        ActivityController<DeliveryAddressActivity> list = open(hub, R.id.btn_address, DeliveryAddressActivity.class);
+        ActivityController<DeliveryAddressActivity> list = openController(hub, R.id.btn_address, DeliveryAddressActivity.class);
         waitUntil(() -> row(list.get(), "王芳") != null);
 
-        AddressModifyActivity add = open(list.get(), R.id.btn_administration, AddressModifyActivity.class).get();
+        AddressModifyActivity add = openController(list.get(), R.id.btn_administration, AddressModifyActivity.class).get();
         ((EditText) add.findViewById(R.id.name_editText)).setText("李雷");
         ((EditText) add.findViewById(R.id.phone_editText)).setText("13900000000");
         click(add.findViewById(R.id.region_text));
@@ -305,8 +277,8 @@ public class Issue10Test extends AppTestBase {
     @Test
     public void incompleteAddressIsRefused() {
         SettingMainActivity hub = openSettings(login());
-        ActivityController<DeliveryAddressActivity> list = open(hub, R.id.btn_address, DeliveryAddressActivity.class);
-        AddressModifyActivity add = open(list.get(), R.id.btn_administration, AddressModifyActivity.class).get();
+        ActivityController<DeliveryAddressActivity> list = openController(hub, R.id.btn_address, DeliveryAddressActivity.class);
+        AddressModifyActivity add = openController(list.get(), R.id.btn_administration, AddressModifyActivity.class).get();
         ((EditText) add.findViewById(R.id.name_editText)).setText("李雷");
         ((EditText) add.findViewById(R.id.phone_editText)).setText("13900000000");
         ((EditText) add.findViewById(R.id.detail_editText)).setText("世纪大道8号");

@@ -47,14 +47,6 @@ public class Issue11Test extends AppTestBase {
         return startedActivity(hub, type);
     }
 
-    /** The rows of a list, laid out on a phone-sized screen. */
-    private static ViewGroup laidOut(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static String rowText(Activity activity, int row, int id) {
         return text(laidOut(activity.findViewById(R.id.recycler_view)).getChildAt(row).findViewById(id));
     }
@@ -69,11 +61,6 @@ public class Issue11Test extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

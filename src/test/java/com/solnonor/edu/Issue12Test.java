@@ -19,11 +19,6 @@ import org.robolectric.Robolectric;
 /** Issue 12: the referral-award pages (V2 protocol) and the DIY screen. */
 public class Issue12Test extends AppTestBase {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void showPage(ViewPager pager, int page) {
         pager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The start, log in, register and the forgotten password, against the stand-in. */
 public class Issue3Test extends AppTestBase {
@@ -175,12 +173,5 @@ public class Issue3Test extends AppTestBase {
             JsonObject codes = store.obj("sms_codes");
             return codes.has(phone) ? codes.get(phone).getAsString() : null;
         }
-    }
-
-    /** A text of the last dialog shown, or null. */
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null ? null : dialog.findViewById(id);
-        return view == null ? null : text(view);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +20,6 @@ import com.solnonor.edu.setting.NormalFeedBackActivity;
 import com.solnonor.edu.setting.QuestionAndAnswerActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
@@ -49,7 +46,7 @@ public class Issue4Test extends AppTestBase {
 
         MessageDetailActivity list = open(centre, R.id.course_message, MessageDetailActivity.class);
         assertEquals(2, centre.getSharedPreferences("message_info", Context.MODE_PRIVATE).getInt("course_message", 0));
-        View first = row(list.findViewById(R.id.recycler_view), 0);
+        View first = dataRow(list.findViewById(R.id.recycler_view), 0);
         assertEquals("2025-06-03 18:00", text(first.findViewById(R.id.time_text)));
 
         first.findViewById(R.id.msg_layout).performClick();
@@ -65,7 +62,7 @@ public class Issue4Test extends AppTestBase {
     public void systemMessageOffersNoTimetable() {
         MessageCenterActivity centre = open(login(), R.id.btn_news, MessageCenterActivity.class);
         MessageDetailActivity list = open(centre, R.id.sys_message, MessageDetailActivity.class);
-        row(list.findViewById(R.id.recycler_view), 0).findViewById(R.id.msg_layout).performClick();
+        dataRow(list.findViewById(R.id.recycler_view), 0).findViewById(R.id.msg_layout).performClick();
         MessageDetailSecondaryActivity message = startedActivity(list, MessageDetailSecondaryActivity.class);
         assertEquals(View.INVISIBLE, message.findViewById(R.id.btn_detail).getVisibility());
     }
@@ -109,7 +106,7 @@ public class Issue4Test extends AppTestBase {
         assertEquals(1, stored.get("feedback_channel").getAsInt());
 
         MyFeedbackActivity mine = open(feedback, R.id.my_feedback_num, MyFeedbackActivity.class);
-        View first = row(mine.findViewById(R.id.feedback_list), 0);
+        View first = dataRow(mine.findViewById(R.id.feedback_list), 0);
         assertEquals("课程内容", text(first.findViewById(R.id.feedback_title)));
         assertEquals("希望增加周末的课程", text(first.findViewById(R.id.feedback_detail)));
     }
@@ -146,9 +143,9 @@ public class Issue4Test extends AppTestBase {
         waitUntil(() -> types.getChildCount() == 3);
         types.getChildAt(2).performClick();
         RecyclerView questions = faq.findViewById(R.id.recycler_view);
-        waitUntil(() -> "忘记密码怎么办？".equals(text(row(questions, 0).findViewById(R.id.detail_text))));
+        waitUntil(() -> "忘记密码怎么办？".equals(text(dataRow(questions, 0).findViewById(R.id.detail_text))));
 
-        row(questions, 0).findViewById(R.id.btn_answer).performClick();
+        dataRow(questions, 0).findViewById(R.id.btn_answer).performClick();
         AnswerDetailActivity answer = startedActivity(faq, AnswerDetailActivity.class);
         assertEquals("忘记密码怎么办？", text(answer, R.id.question_detail));
         waitUntil(() -> text(answer, R.id.text_answer).startsWith("在登录页点击"));
@@ -159,23 +156,5 @@ public class Issue4Test extends AppTestBase {
         waitUntil(() -> ((ViewGroup) feedback.findViewById(R.id.feedback_type)).getChildCount() == 4);
         assertEquals("0条记录", text(feedback, R.id.my_feedback_num));
         return feedback;
-    }
-
-    /** Clicks buttonId on from and starts the screen it asks for. */
-    private static <T extends Activity> T open(Activity from, int buttonId, Class<T> type) {
-        from.findViewById(buttonId).performClick();
-        return startedActivity(from, type);
-    }
-
-    /** The item view of an adapter position, once the list shows it (the last row is the list's footer). */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.getAdapter().getItemCount() > position + 1 && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null ? null : dialog.findViewById(id);
-        return view == null ? null : text(view);
     }
 }

@@ -60,23 +60,23 @@ public class Issue5Test extends AppTestBase {
     public void filterNarrowsTeacherListAndBookingByTeacherLands() {
         DateActivity date = openDate(DateActivity.START_WITH_TEACHER_DATE_FRAGMENT);
         RecyclerView list = view(date, R.id.recycler_view);
-        waitUntil(() -> rows(list) == 6);
+        waitUntil(() -> rowCount(list) == 6);
 
         date.findViewById(R.id.btn_teacherCondition).performClick();
         View filter = ((TeacherDateFragment) date.getCurrentFragement()).popupWindowTeacherCondition.getContentView();
         filter.findViewById(R.id.radioButton_sex3).performClick();
         filter.findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> rows(list) == 3);
-        assertEquals("Emma", text(row(list, 0).findViewById(R.id.teacher_name)));
+        waitUntil(() -> rowCount(list) == 3);
+        assertEquals("Emma", text(laidOutRow(list, 0).findViewById(R.id.teacher_name)));
 
-        row(list, 0).findViewById(R.id.date_button).performClick();
+        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         TeacherDateCalendarActivity calendar = startedActivity(date, TeacherDateCalendarActivity.class);
         ViewGroup grid = calendar.findViewById(R.id.grid_TD);
         waitUntil(() -> grid.getChildCount() == 26);
         assertEquals("可预约", text(grid.getChildAt(0).findViewById(R.id.state_text)));
         grid.getChildAt(0).performClick();
         latestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(dialogText()));
+        waitUntil(() -> "约课成功".equals(shownDialogText()));
         latestDialog().findViewById(R.id.btn_sure).performClick();
 
         waitUntil(() -> grid.getChildCount() == 26 && "已预约".equals(text(grid.getChildAt(0).findViewById(R.id.state_text))));
@@ -87,8 +87,8 @@ public class Issue5Test extends AppTestBase {
     public void bookingASlotTakenMeanwhileIsRefused() {
         DateActivity date = openDate(DateActivity.START_WITH_TEACHER_DATE_FRAGMENT);
         RecyclerView list = view(date, R.id.recycler_view);
-        waitUntil(() -> rows(list) == 6);
-        row(list, 1).findViewById(R.id.date_button).performClick();
+        waitUntil(() -> rowCount(list) == 6);
+        laidOutRow(list, 1).findViewById(R.id.date_button).performClick();
         TeacherDateCalendarActivity calendar = startedActivity(date, TeacherDateCalendarActivity.class);
         ViewGroup grid = calendar.findViewById(R.id.grid_TD);
         waitUntil(() -> grid.getChildCount() == 26);
@@ -106,7 +106,7 @@ public class Issue5Test extends AppTestBase {
         }
         grid.getChildAt(0).performClick();
         latestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "该时间已被预约".equals(dialogText()));
+        waitUntil(() -> "该时间已被预约".equals(shownDialogText()));
         assertEquals("2", booking(1, TOMORROW, "09:00").get("user_id").getAsString());
     }
 
@@ -114,13 +114,13 @@ public class Issue5Test extends AppTestBase {
     public void timeFilterKeepsTeachersFreeAtThatHour() {
         DateActivity date = openDate(DateActivity.START_WITH_TEACHER_DATE_FRAGMENT);
         RecyclerView list = view(date, R.id.recycler_view);
-        waitUntil(() -> rows(list) == 6);
+        waitUntil(() -> rowCount(list) == 6);
         date.findViewById(R.id.btn_time_condition).performClick();
         PopupWindow popup = ((TeacherDateFragment) date.getCurrentFragement()).popupWindowTimeCondition;
         popup.getContentView().findViewById(R.id.radio_theclass03).performClick();
         popup.getContentView().findViewById(R.id.btn_confirm).performClick();
-        waitUntil(() -> rows(list) == 1);
-        assertEquals("Michael", text(row(list, 0).findViewById(R.id.teacher_name)));
+        waitUntil(() -> rowCount(list) == 1);
+        assertEquals("Michael", text(laidOutRow(list, 0).findViewById(R.id.teacher_name)));
     }
 
     @Test
@@ -131,14 +131,14 @@ public class Issue5Test extends AppTestBase {
         grid.getChildAt(20).performClick();
         TeacherInfoActivity teachers = startedActivity(date, TeacherInfoActivity.class);
         RecyclerView list = teachers.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list) > 1);
+        waitUntil(() -> rowCount(list) > 1);
 
         ((CheckBox) teachers.findViewById(R.id.checkBox_follow)).setChecked(true);
-        waitUntil(() -> rows(list) == 1);
-        assertEquals("Emma", text(row(list, 0).findViewById(R.id.teacher_name)));
-        row(list, 0).findViewById(R.id.date_button).performClick();
+        waitUntil(() -> rowCount(list) == 1);
+        assertEquals("Emma", text(laidOutRow(list, 0).findViewById(R.id.teacher_name)));
+        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         latestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(dialogText()));
+        waitUntil(() -> "约课成功".equals(shownDialogText()));
         assertNotNull(booking(1, TOMORROW, "19:00"));
     }
 
@@ -147,12 +147,12 @@ public class Issue5Test extends AppTestBase {
         DateActivity date = openDate(DateActivity.START_WITH_QUICK_DATE_FRAGMENT);
         ViewGroup times = view(date, R.id.time_linear_layout);
         RecyclerView list = view(date, R.id.recycler_view);
-        waitUntil(() -> times.getChildCount() > 0 && rows(list) > 0);
+        waitUntil(() -> times.getChildCount() > 0 && rowCount(list) > 0);
         assertEquals("09:00", text(times.getChildAt(0).findViewById(R.id.text_time)));
 
-        row(list, 0).findViewById(R.id.date_button).performClick();
+        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         latestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(dialogText()));
+        waitUntil(() -> "约课成功".equals(shownDialogText()));
         assertNotNull(booking(1, TOMORROW, "09:00"));
     }
 
@@ -169,8 +169,8 @@ public class Issue5Test extends AppTestBase {
         VRTeacherListActivity teachers = startedActivity(vr, VRTeacherListActivity.class);
         assertEquals("Unit2", text(teachers, R.id.text_unit));
         RecyclerView list = view(teachers, R.id.recycler_view);
-        waitUntil(() -> rows(list) > 0);
-        row(list, 0).findViewById(R.id.date_button).performClick();
+        waitUntil(() -> rowCount(list) > 0);
+        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         TeacherDateCalendarActivity calendar = startedActivity(teachers, TeacherDateCalendarActivity.class);
         ViewGroup grid = calendar.findViewById(R.id.grid_TD);
         waitUntil(() -> grid.getChildCount() == 26);
@@ -180,7 +180,7 @@ public class Issue5Test extends AppTestBase {
         }
         grid.getChildAt(free).performClick();
         latestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(dialogText()));
+        waitUntil(() -> "约课成功".equals(shownDialogText()));
 
         VRDateActivity again = Robolectric.buildActivity(VRDateActivity.class).setup().get();
         ViewGroup table = again.findViewById(R.id.gridLayout_VRUnit);
@@ -202,32 +202,8 @@ public class Issue5Test extends AppTestBase {
         return date.findViewById(id);
     }
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1;
-    }
-
-    /** The row view at position, once the list has laid it out. */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> holder(list, position) != null);
-        return holder(list, position).itemView;
-    }
-
-    /** The holder at position after laying the list out (nothing lays it out on its own here). */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     private static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.text_content);
-        return view == null ? null : text(view);
     }
 
     /** The active booking of the teacher's slot in the store, or null. */

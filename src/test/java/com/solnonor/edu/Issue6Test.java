@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,12 +20,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 /** Issue 6: teacher profile, parents' reviews, recommended teachers, my teachers, search. */
 public class Issue6Test extends AppTestBase {
@@ -45,38 +41,6 @@ public class Issue6Test extends AppTestBase {
         ActivityController<TeacherDetailActivity> controller = Robolectric.buildActivity(TeacherDetailActivity.class, intent);
         AppManager.getInstance().setCurrent_netMessageHandler(controller.get());
         return controller.setup().get();
-    }
-
-    /** The list's rows (without the loading footer), laid out. */
-    static List<View> rows(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (!(list.getChildAt(i) instanceof LoadingFooter)) {
-                out.add(list.getChildAt(i));
-            }
-        }
-        return out;
-    }
-
-    /** The text of view id in each row. */
-    static List<String> column(ViewGroup list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(text(row.findViewById(id)));
-        }
-        return out;
-    }
-
-    static Dialog dialogSaying(String content) {
-        waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.text_content) != null
-                    && text(d.findViewById(R.id.text_content)).startsWith(content);
-        });
-        return ShadowDialog.getLatestDialog();
     }
 
     private boolean holds(int teacherId, String key, int userId) {
@@ -147,7 +111,7 @@ public class Issue6Test extends AppTestBase {
         assertEquals("剩余可用课时：20", text(first.findViewById(R.id.course)));
 
         first.findViewById(R.id.btn_follow).performClick();
-        dialogSaying("关注成功");
+        dialogStartingWith("关注成功");
         assertEquals("已关注", text(first.findViewById(R.id.text_follow)));
         assertTrue(holds(4, "followers", 1));
 
@@ -229,7 +193,7 @@ public class Issue6Test extends AppTestBase {
     public void unknownTeacherShowsTheErrorAndNoProfile() {
         login();
         TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 99);
-        dialogSaying("该老师不存在");
+        dialogStartingWith("该老师不存在");
         assertEquals("", text(detail, R.id.text_name));
     }
 

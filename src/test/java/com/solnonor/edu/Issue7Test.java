@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +25,14 @@ public class Issue7Test extends AppTestBase {
         FirstDateActivity first = openRound();
         RecyclerView list = first.findViewById(R.id.recycler_view);
         assertTrue(text(first, R.id.count_down_text).startsWith("距离本次预约结束还有：2天"));
-        assertEquals("立即预约", text(row(list, 0).findViewById(R.id.date_button)));
+        assertEquals("立即预约", text(laidOutRow(list, 0).findViewById(R.id.date_button)));
 
-        row(list, 0).findViewById(R.id.date_button).performClick();
+        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(dialogText()));
+        waitUntil(() -> "约课成功".equals(shownDialogText()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> rows(list) == 3 && cell(list, 0, R.id.lessons_time).endsWith("约课已完成"));
-        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.date_button).getVisibility());
+        waitUntil(() -> rowCount(list) == 3 && cell(list, 0, R.id.lessons_time).endsWith("约课已完成"));
+        assertEquals(View.INVISIBLE, laidOutRow(list, 0).findViewById(R.id.date_button).getVisibility());
         assertEquals(1, firstDateBookings());
     }
 
@@ -41,13 +40,13 @@ public class Issue7Test extends AppTestBase {
     public void secondSlotOfTheRoundIsRefused() {
         FirstDateActivity first = openRound();
         RecyclerView list = first.findViewById(R.id.recycler_view);
-        row(list, 0).findViewById(R.id.date_button).performClick();
+        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(dialogText()));
+        waitUntil(() -> "约课成功".equals(shownDialogText()));
 
-        row(list, 1).findViewById(R.id.date_button).performClick();
+        laidOutRow(list, 1).findViewById(R.id.date_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "您本轮已预约过首次课".equals(dialogText()));
+        waitUntil(() -> "您本轮已预约过首次课".equals(shownDialogText()));
         assertEquals(1, firstDateBookings());
     }
 
@@ -55,15 +54,15 @@ public class Issue7Test extends AppTestBase {
     public void inviteTeacherToOpenIsStored() {
         FirstDateActivity first = openRound();
         RecyclerView list = first.findViewById(R.id.recycler_view);
-        View button = row(list, 2).findViewById(R.id.date_button);
+        View button = laidOutRow(list, 2).findViewById(R.id.date_button);
         assertEquals("请求开课", text(button));
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "邀请开课成功".equals(dialogText()));
+        waitUntil(() -> "邀请开课成功".equals(shownDialogText()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
 
-        waitUntil(() -> rows(list) == 3 && "已请求".equals(cell(list, 2, R.id.date_button)));
-        assertFalse(row(list, 2).findViewById(R.id.date_button).isEnabled());
+        waitUntil(() -> rowCount(list) == 3 && "已请求".equals(cell(list, 2, R.id.date_button)));
+        assertFalse(laidOutRow(list, 2).findViewById(R.id.date_button).isEnabled());
         synchronized (store) {
             JsonObject invitation = store.list("first_date_invitations").get(0).getAsJsonObject();
             assertEquals(5, invitation.get("teacher_id").getAsInt());
@@ -102,7 +101,7 @@ public class Issue7Test extends AppTestBase {
         ((TextView) feedback.findViewById(R.id.feedback_text)).setText("周末的时间太少");
         assertTrue(feedback.findViewById(R.id.btn_submit).isEnabled());
         feedback.findViewById(R.id.btn_submit).performClick();
-        waitUntil(() -> "你的反馈已经提交成功".equals(dialogText()));
+        waitUntil(() -> "你的反馈已经提交成功".equals(shownDialogText()));
         synchronized (store) {
             JsonObject sent = store.list("feedbacks").get(0).getAsJsonObject();
             assertEquals(0, sent.get("feedback_channel").getAsInt());
@@ -116,37 +115,14 @@ public class Issue7Test extends AppTestBase {
         login();
         FirstDateActivity first = Robolectric.buildActivity(FirstDateActivity.class).setup().get();
         RecyclerView list = first.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list) == 3);
+        waitUntil(() -> rowCount(list) == 3);
         return first;
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 1;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> holder(list, position) != null);
-        return holder(list, position).itemView;
-    }
-
-    /** The holder at position after laying the list out (nothing lays it out on its own here). */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** A text of the row at position, "" while the list has not laid it out. */
     private static String cell(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = holder(list, position);
         return row == null ? "" : text(row.itemView.findViewById(id));
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.text_content);
-        return view == null ? null : text(view);
     }
 
     private int firstDateBookings() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.solnonor.stub.BookingArea;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.LocalDateTime;
@@ -28,37 +26,6 @@ import java.util.List;
 
 /** Issue 8: timetable, cancelling a lesson, lesson content, videos, the learning-accompany centre. */
 public class Issue8Test extends AppTestBase {
-
-    /** The list's rows (without the loading footer), laid out. */
-    private static List<View> rows(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (!(list.getChildAt(i) instanceof LoadingFooter)) {
-                out.add(list.getChildAt(i));
-            }
-        }
-        return out;
-    }
-
-    private static List<String> column(ViewGroup list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(text(row.findViewById(id)));
-        }
-        return out;
-    }
-
-    private static Dialog dialogSaying(String content) {
-        waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.text_content) != null
-                    && text(d.findViewById(R.id.text_content)).startsWith(content);
-        });
-        return ShadowDialog.getLatestDialog();
-    }
 
     private ContractedCoursesActivity timetable() {
         login();
@@ -103,8 +70,8 @@ public class Issue8Test extends AppTestBase {
         ViewGroup list = table.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() == 1);
         rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
-        dialogSaying("确定要取消本节课程吗").findViewById(R.id.btn_sure).performClick();
-        dialogSaying("取消成功").findViewById(R.id.btn_sure).performClick();
+        dialogStartingWith("确定要取消本节课程吗").findViewById(R.id.btn_sure).performClick();
+        dialogStartingWith("取消成功").findViewById(R.id.btn_sure).performClick();
         waitUntil(() -> table.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(list).size());
         assertEquals(2, store.find("bookings", "apk_id", "2").get("status").getAsInt());
@@ -193,8 +160,8 @@ public class Issue8Test extends AppTestBase {
         ViewGroup list = table.findViewById(R.id.recycler_view);
         waitUntil(() -> column(list, R.id.text_teacherName).equals(Arrays.asList("Sophia", "David")));
         rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
-        dialogSaying("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
-        dialogSaying("取消成功").findViewById(R.id.btn_sure).performClick();
+        dialogStartingWith("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
+        dialogStartingWith("取消成功").findViewById(R.id.btn_sure).performClick();
         waitUntil(() -> column(list, R.id.text_teacherName).equals(Collections.singletonList("David")));
         assertEquals(19, lessonHours());
     }
@@ -206,8 +173,8 @@ public class Issue8Test extends AppTestBase {
         ViewGroup list = table.findViewById(R.id.recycler_view);
         waitUntil(() -> column(list, R.id.text_teacherName).equals(Arrays.asList("Sophia", "David")));
         rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
-        dialogSaying("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
-        dialogSaying("课程已开始，不能取消");
+        dialogStartingWith("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
+        dialogStartingWith("课程已开始，不能取消");
         assertEquals(0, started.get("status").getAsInt());
         assertEquals(20, lessonHours());
     }

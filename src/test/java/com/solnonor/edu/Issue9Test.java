@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -39,11 +37,11 @@ public class Issue9Test extends AppTestBase {
     @Test
     public void finishedLessonsShowARowOfEachState() {
         RecyclerView list = openFinished().get().findViewById(R.id.recycler_view);
-        View normal = row(list, 0);
+        View normal = dataRow(list, 0);
         assertEquals("Emma", text(normal.findViewById(R.id.text_name)));
         assertEquals("评价得", text(normal.findViewById(R.id.text_evaluate_button)));
         assertEquals("课后作业:完成 Hello! 游戏作业和跟读", text(normal.findViewById(R.id.text_job)));
-        View brokenOff = row(list, 1);
+        View brokenOff = dataRow(list, 1);
         assertEquals("Olivia", text(brokenOff.findViewById(R.id.text_name)));
         assertNull(brokenOff.findViewById(R.id.btn_playback));
     }
@@ -51,7 +49,7 @@ public class Issue9Test extends AppTestBase {
     @Test
     public void replayOpensVideoWithItsUrl() {
         FinishedCourseActivity finished = openFinished().get();
-        row(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_playback).performClick();
+        dataRow(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_playback).performClick();
         VideoActivity video = startedActivity(finished, VideoActivity.class);
         assertEquals(FILES + "class_replay.mp4",
                 shadowOf((VideoView) video.findViewById(R.id.videoView)).getVideoURIString());
@@ -61,7 +59,7 @@ public class Issue9Test extends AppTestBase {
     public void lessonWithoutReplayShowsNotice() {
         progress("1").remove("class_video_url");
         FinishedCourseActivity finished = openFinished().get();
-        row(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_playback).performClick();
+        dataRow(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_playback).performClick();
         waitUntil(() -> "老师还没有上传课堂回放视频，等会儿再来看看吧".equals(dialogText(R.id.text_content)));
         assertNull(shadowOf(finished).getNextStartedActivity());
     }
@@ -77,8 +75,8 @@ public class Issue9Test extends AppTestBase {
 
         FinishedCourseActivity finished = controller.pause().stop().restart().resume().get();
         RecyclerView list = finished.findViewById(R.id.recycler_view);
-        waitUntil(() -> "查看评价".equals(text(row(list, 0).findViewById(R.id.text_evaluate_button))));
-        row(list, 0).findViewById(R.id.btn_evaluation).performClick();
+        waitUntil(() -> "查看评价".equals(text(dataRow(list, 0).findViewById(R.id.text_evaluate_button))));
+        dataRow(list, 0).findViewById(R.id.btn_evaluation).performClick();
         EvaluatedCheckActivity check = startedActivity(finished, EvaluatedCheckActivity.class);
         assertEquals("Emma", text(check, R.id.text_name));
         waitUntil(() -> "老师很有耐心".equals(text(check, R.id.text_comment)));
@@ -129,7 +127,7 @@ public class Issue9Test extends AppTestBase {
     public void reportNotUploadedShowsNotice() {
         store.list("class_reports").remove(0);
         FinishedCourseActivity finished = openFinished().get();
-        row(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.course_report).performClick();
+        dataRow(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.course_report).performClick();
         waitUntil(() -> "老师还没有上传课后报告，等会儿再来看看吧".equals(dialogText(R.id.text_content)));
         assertNull(shadowOf(finished).getNextStartedActivity());
     }
@@ -137,7 +135,7 @@ public class Issue9Test extends AppTestBase {
     @Test
     public void homeworkOfAUnit() {
         HomeWorkActivity homework = openHomework();
-        View first = row(homework.findViewById(R.id.recycler_view), 0);
+        View first = dataRow(homework.findViewById(R.id.recycler_view), 0);
         assertEquals(GlobalData.getInstance().getCourseInfo(65793).CourseCharacter, text(first.findViewById(R.id.text_chapter)));
         assertEquals("1/3关 30分", text(first.findViewById(R.id.text_achieve)));
         assertEquals("未完成", text(first.findViewById(R.id.text_state)));
@@ -149,8 +147,8 @@ public class Issue9Test extends AppTestBase {
         HomeWorkActivity homework = openHomework();
         homework.findViewById(R.id.btn_actor).performClick();
         RecyclerView list = homework.findViewById(R.id.recycler_view);
-        waitUntil(() -> "90分".equals(text(row(list, 0).findViewById(R.id.grade))));
-        row(list, 0).findViewById(R.id.detail).performClick();
+        waitUntil(() -> "90分".equals(text(dataRow(list, 0).findViewById(R.id.grade))));
+        dataRow(list, 0).findViewById(R.id.detail).performClick();
 
         File audio = new File(homework.getFilesDir(), "voice_hello_done.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -170,8 +168,8 @@ public class Issue9Test extends AppTestBase {
         HomeWorkActivity homework = openHomework();
         homework.findViewById(R.id.btn_actor).performClick();
         RecyclerView list = homework.findViewById(R.id.recycler_view);
-        waitUntil(() -> "90分".equals(text(row(list, 0).findViewById(R.id.grade))));
-        row(list, 0).findViewById(R.id.detail).performClick();
+        waitUntil(() -> "90分".equals(text(dataRow(list, 0).findViewById(R.id.grade))));
+        dataRow(list, 0).findViewById(R.id.detail).performClick();
 
         VoiceVideoActivity voice = startedActivity(homework, VoiceVideoActivity.class);
         waitUntil(() -> new File(homework.getFilesDir(), "voice_hello.mp4").isFile());
@@ -191,7 +189,7 @@ public class Issue9Test extends AppTestBase {
 
     /** Rates the first lesson: 3 teacher stars, the first tag, a comment. */
     private static EvaluateActivity rate(FinishedCourseActivity finished) {
-        row(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_evaluation).performClick();
+        dataRow(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_evaluation).performClick();
         EvaluateActivity evaluate = startedActivity(finished, EvaluateActivity.class);
         assertEquals("Emma", text(evaluate, R.id.text_name));
         evaluate.findViewById(R.id.icon_star100).performClick();
@@ -203,7 +201,7 @@ public class Issue9Test extends AppTestBase {
 
     private CourseReportActivity openReport() {
         FinishedCourseActivity finished = openFinished().get();
-        row(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.course_report).performClick();
+        dataRow(finished.findViewById(R.id.recycler_view), 0).findViewById(R.id.course_report).performClick();
         return startedActivity(finished, CourseReportActivity.class);
     }
 
@@ -222,19 +220,7 @@ public class Issue9Test extends AppTestBase {
         throw new AssertionError("no progress for " + apkId);
     }
 
-    /** The item view of an adapter position, once the list shows it (the last row is the list's footer). */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.getAdapter().getItemCount() > position + 1 && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int drawableOf(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null ? null : dialog.findViewById(id);
-        return view == null ? null : text(view);
     }
 }
