@@ -20,16 +20,8 @@ public class EndlessRecyclerView extends RecyclerView {
     private boolean mLoadingData = false;
     private boolean mNoMore = false;
 
-    public EndlessRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public EndlessRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public EndlessRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mLoadMoreFooter = new LoadingFooter(context);
         mLoadMoreFooter.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

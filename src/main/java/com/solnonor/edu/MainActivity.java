@@ -1,14 +1,11 @@
 package com.solnonor.edu;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.WebSocketStatus;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.pellelix.user.ProtocolModels;
 
@@ -16,7 +13,7 @@ import com.pellelix.user.ProtocolModels;
  * The main screen after login. It takes the logged-in user from the "UserData" extra (the data of
  * the login reply), shows MainHomeFragment and opens the top-level screens from its buttons.
  */
-public class MainActivity extends AppCompatActivity implements MainHomeFragment.OnFragmentInteractionListener, NetMessageHandler {
+public class MainActivity extends AppCompatActivity implements MainHomeFragment.OnFragmentInteractionListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,33 +65,7 @@ public class MainActivity extends AppCompatActivity implements MainHomeFragment.
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // MainHomeFragment registers itself when it resumes; until then replies come here and are
-        // passed on to it.
-        AppManager.getInstance().setCurrent_netMessageHandler(this);
-    }
-
-    @Override
     public void onFragmentInteraction(Uri uri) {
 
-    }
-
-    @Override
-    public void OnNetWorkMessage(String ProtocolTypeString, int nResultStatus, String protobufMessage) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_fragment);
-        if (fragment instanceof MainHomeFragment) {
-            ((MainHomeFragment) fragment).OnNetWorkMessage(ProtocolTypeString, nResultStatus, protobufMessage);
-        }
-    }
-
-    @Override
-    public void OnWebSocketStatusChanged(WebSocketStatus Status) {
-
-    }
-
-    @Override
-    public Activity GetActivity() {
-        return this;
     }
 }

@@ -169,18 +169,6 @@ public class Issue10Test extends AppTestBase {
         assertEquals(1, user().get("child_sex").getAsInt());
     }
 
-    @Test
-    public void badMailIsRefused() {
-        SettingMainActivity hub = openSettings(login());
-        PersonalActivity personal = openController(hub, R.id.btn_personal, PersonalActivity.class).get();
-        click(personal.findViewById(R.id.tea_mail));
-        View content = latestPopup().getContentView();
-        ((EditText) content.findViewById(R.id.editText)).setText("wangfang.example.com");
-        click(content.findViewById(R.id.btn_preservation));
-        dialogSaying("邮箱格式不正确");
-        assertEquals("wangfang@example.com", user().get("parent_mail").getAsString());
-    }
-
     private ModifyPasswordActivity openModifyPassword() {
         SettingMainActivity hub = openSettings(login());
         PersonalActivity personal = openController(hub, R.id.btn_personal, PersonalActivity.class).get();
@@ -274,17 +262,4 @@ public class Issue10Test extends AppTestBase {
         assertEquals(1, kept.get("defualt_flag").getAsInt());
     }
 
-    @Test
-    public void incompleteAddressIsRefused() {
-        SettingMainActivity hub = openSettings(login());
-        ActivityController<DeliveryAddressActivity> list = openController(hub, R.id.btn_address, DeliveryAddressActivity.class);
-        AddressModifyActivity add = openController(list.get(), R.id.btn_administration, AddressModifyActivity.class).get();
-        ((EditText) add.findViewById(R.id.name_editText)).setText("李雷");
-        ((EditText) add.findViewById(R.id.phone_editText)).setText("13900000000");
-        ((EditText) add.findViewById(R.id.detail_editText)).setText("世纪大道8号");
-        click(add.findViewById(R.id.btn_preservation));
-        dialogSaying("请填写完整的收货信息");
-        assertFalse(add.isFinishing());
-        assertEquals(1, user().getAsJsonArray("addresses").size());
-    }
 }

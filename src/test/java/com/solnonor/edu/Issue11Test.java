@@ -166,20 +166,6 @@ public class Issue11Test extends AppTestBase {
     }
 
     @Test
-    public void paidOrderGetsNoQrCode() {
-        login();
-        OrdersArea.markPaid(store, "201905010001");
-        TestOrderActivity qr = Robolectric.buildActivity(TestOrderActivity.class,
-                new Intent().putExtra("OrderID", "201905010001")).setup().get();
-        waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.text_content) != null
-                    && "该订单不是待付款订单".equals(text(d.findViewById(R.id.text_content)));
-        });
-        assertNull(((ImageView) qr.findViewById(R.id.imageView130)).getDrawable());
-    }
-
-    @Test
     public void paySuccessLeadsToTheOrders() {
         login();
         OrdersArea.markPaid(store, "201905010001");

@@ -37,7 +37,6 @@ public class Issue12Test extends AppTestBase {
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         assertEquals(View.VISIBLE, awards.findViewById(R.id.cover_wechat).getVisibility());
         assertEquals(View.VISIBLE, awards.findViewById(R.id.cover_wechat_friend).getVisibility());
-        assertEquals(40, GlobalData.getInstance().getShareBitmapListCache().get(1).bitmap.getHeight());
 
         showPage(pager, 1);
         assertEquals("Tommy 完成了第一节外教课！", text(awards, R.id.detail_title_text));

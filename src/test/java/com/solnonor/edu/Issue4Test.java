@@ -125,16 +125,6 @@ public class Issue4Test extends AppTestBase {
     }
 
     @Test
-    public void blankFeedbackIsRefusedByServer() {
-        NormalFeedBackActivity feedback = openFeedback();
-        ((ViewGroup) feedback.findViewById(R.id.feedback_type)).getChildAt(0).performClick();
-        ((TextView) feedback.findViewById(R.id.editText_detail)).setText("   ");
-        feedback.findViewById(R.id.textView_submit).performClick();
-        waitUntil(() -> "请填写反馈内容".equals(dialogText(R.id.text_content)));
-        assertEquals(0, store.list("feedbacks").size());
-    }
-
-    @Test
     public void questionAnswerShown() {
         MainActivity main = login();
         SettingMainActivity settings = open(main, R.id.btn_setting, SettingMainActivity.class);

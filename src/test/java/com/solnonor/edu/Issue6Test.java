@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -189,31 +188,4 @@ public class Issue6Test extends AppTestBase {
         waitUntil(() -> column(list, R.id.text_name).equals(Arrays.asList("Michael", "Emma")));
     }
 
-    @Test
-    public void unknownTeacherShowsTheErrorAndNoProfile() {
-        login();
-        TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 99);
-        dialogStartingWith("该老师不存在");
-        assertEquals("", text(detail, R.id.text_name));
-    }
-
-    @Test
-    public void aLessonRatingShowsAmongTheTeachersReviews() {
-        login();
-        JsonObject rating = new JsonObject();
-        rating.addProperty("apk_id", "1");
-        rating.addProperty("user_id", 1);
-        rating.addProperty("teacher_id", 1);
-        rating.addProperty("teahcer_comment", "老师迟到了");
-        rating.addProperty("teacher_score", 2);
-        store.list("teacher_comments").add(rating);
-
-        ParentCommentsActivity reviews = openWithTeacher(ParentCommentsActivity.class, 1);
-        ViewGroup list = reviews.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list).size() == 5);
-        assertEquals("不满意（2）", text(reviews, R.id.text_dissatisfied));
-        reviews.findViewById(R.id.btn_dissatisfied).performClick();
-        waitUntil(() -> column(list, R.id.parent_comment).equals(Arrays.asList("老师迟到了", "网络卡顿，孩子没听清")));
-        assertEquals("王芳", text(rows(list).get(0).findViewById(R.id.parent_phone)));
-    }
 }

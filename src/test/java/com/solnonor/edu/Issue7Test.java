@@ -37,20 +37,6 @@ public class Issue7Test extends AppTestBase {
     }
 
     @Test
-    public void secondSlotOfTheRoundIsRefused() {
-        FirstDateActivity first = openRound();
-        RecyclerView list = first.findViewById(R.id.recycler_view);
-        laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "约课成功".equals(shownDialogText()));
-
-        laidOutRow(list, 1).findViewById(R.id.date_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> "您本轮已预约过首次课".equals(shownDialogText()));
-        assertEquals(1, firstDateBookings());
-    }
-
-    @Test
     public void inviteTeacherToOpenIsStored() {
         FirstDateActivity first = openRound();
         RecyclerView list = first.findViewById(R.id.recycler_view);

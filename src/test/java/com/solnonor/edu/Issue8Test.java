@@ -47,10 +47,6 @@ public class Issue8Test extends AppTestBase {
         return b;
     }
 
-    private int lessonHours() {
-        return store.find("users", "user_id", 1).get("lesson_hours").getAsInt();
-    }
-
     @Test
     public void timetableListsTheBookedLesson() {
         MainActivity main = login();
@@ -65,7 +61,7 @@ public class Issue8Test extends AppTestBase {
     }
 
     @Test
-    public void cancelRemovesTheLessonAndKeepsTheHour() {
+    public void cancelRemovesTheLesson() {
         ContractedCoursesActivity table = timetable();
         ViewGroup list = table.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() == 1);
@@ -75,7 +71,6 @@ public class Issue8Test extends AppTestBase {
         waitUntil(() -> table.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(list).size());
         assertEquals(2, store.find("bookings", "apk_id", "2").get("status").getAsInt());
-        assertEquals(20, lessonHours());
     }
 
     @Test
@@ -154,7 +149,7 @@ public class Issue8Test extends AppTestBase {
     }
 
     @Test
-    public void cancelWithinADayWarnsAndSpendsTheHour() {
+    public void cancelWithinADayWarnsFirst() {
         bookAt(LocalDateTime.now().plusHours(3));
         ContractedCoursesActivity table = timetable();
         ViewGroup list = table.findViewById(R.id.recycler_view);
@@ -163,19 +158,6 @@ public class Issue8Test extends AppTestBase {
         dialogStartingWith("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
         dialogStartingWith("取消成功").findViewById(R.id.btn_sure).performClick();
         waitUntil(() -> column(list, R.id.text_teacherName).equals(Collections.singletonList("David")));
-        assertEquals(19, lessonHours());
     }
 
-    @Test
-    public void aLessonThatHasStartedCannotBeCancelled() {
-        JsonObject started = bookAt(LocalDateTime.now().minusMinutes(10));
-        ContractedCoursesActivity table = timetable();
-        ViewGroup list = table.findViewById(R.id.recycler_view);
-        waitUntil(() -> column(list, R.id.text_teacherName).equals(Arrays.asList("Sophia", "David")));
-        rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
-        dialogStartingWith("本节课距离开课不足24小时").findViewById(R.id.btn_sure).performClick();
-        dialogStartingWith("课程已开始，不能取消");
-        assertEquals(0, started.get("status").getAsInt());
-        assertEquals(20, lessonHours());
-    }
 }

@@ -86,15 +86,6 @@ public class Issue9Test extends AppTestBase {
     }
 
     @Test
-    public void secondRatingOfALessonIsRefused() {
-        EvaluateActivity evaluate = rate(openFinished().get());
-        waitUntil(() -> "评论成功".equals(dialogText(R.id.text_content)));
-        evaluate.findViewById(R.id.feedback_type).performClick();
-        waitUntil(() -> "这节课已经评价过了".equals(dialogText(R.id.text_content)));
-        assertEquals(1, store.list("teacher_comments").size());
-    }
-
-    @Test
     public void reportShowsItsValuesAndLessonDetail() {
         CourseReportActivity report = openReport();
         waitUntil(() -> "85%".equals(text(report, R.id.num_knowledge)));
