@@ -195,7 +195,9 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
             }
         });
 
-        // Sent last, once every view and listener is bound.
+        // Sent last, once every view and listener is bound, with this screen already taking the
+        // reply (a quick reply can come before onStart).
+        AppManager.getInstance().setCurrent_netMessageHandler(this);
         QueryTeacherDetail();
     }
 

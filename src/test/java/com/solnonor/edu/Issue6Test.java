@@ -28,18 +28,7 @@ public class Issue6Test extends AppTestBase {
 
     private static <T extends Activity> T openWithTeacher(Class<T> type, int teacherId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("TeacherID", teacherId);
-        return type == TeacherDetailActivity.class ? type.cast(detail(intent)) : Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /**
-     * TeacherDetailActivity sends its query in onCreate but takes replies only from onStart on; the
-     * stand-in on this machine can answer before onStart, so the screen is made the receiver first,
-     * as it is once started.
-     */
-    private static TeacherDetailActivity detail(Intent intent) {
-        ActivityController<TeacherDetailActivity> controller = Robolectric.buildActivity(TeacherDetailActivity.class, intent);
-        AppManager.getInstance().setCurrent_netMessageHandler(controller.get());
-        return controller.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private boolean holds(int teacherId, String key, int userId) {
@@ -151,9 +140,7 @@ public class Issue6Test extends AppTestBase {
         box.setText("oph");
         waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Sophia")));
         rows(list).get(0).findViewById(R.id.btn_detail).performClick();
-        Intent opened = shadowOf(search).getNextStartedActivity();
-        assertEquals(TeacherDetailActivity.class.getName(), opened.getComponent().getClassName());
-        TeacherDetailActivity detail = detail(opened);
+        TeacherDetailActivity detail = startedActivity(search, TeacherDetailActivity.class);
         waitUntil(() -> text(detail, R.id.text_name).equals("Sophia"));
     }
 
