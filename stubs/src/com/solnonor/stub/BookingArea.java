@@ -166,21 +166,19 @@ public final class BookingArea {
 
     /** The active (not cancelled) booking of the teacher's slot, or null. */
     static JsonObject holder(Store store, int teacherId, String date, String time) {
-        for (JsonElement e : bookings(store)) {
-            JsonObject b = e.getAsJsonObject();
-            if (b.get("status").getAsInt() != 2 && b.get("teacher_id").getAsInt() == teacherId
-                    && b.get("course_date").getAsString().equals(date) && b.get("course_time").getAsString().equals(time)) {
-                return b;
-            }
-        }
-        return null;
+        return activeBooking(store, "teacher_id", teacherId, date, time);
     }
 
     /** The user's active booking at date/time, with any teacher, or null. */
     static JsonObject userBooking(Store store, int userId, String date, String time) {
+        return activeBooking(store, "user_id", userId, date, time);
+    }
+
+    /** The first active booking at date/time whose field (teacher_id or user_id) is id, or null. */
+    private static JsonObject activeBooking(Store store, String field, int id, String date, String time) {
         for (JsonElement e : bookings(store)) {
             JsonObject b = e.getAsJsonObject();
-            if (b.get("status").getAsInt() != 2 && b.get("user_id").getAsInt() == userId
+            if (b.get("status").getAsInt() != 2 && b.get(field).getAsInt() == id
                     && b.get("course_date").getAsString().equals(date) && b.get("course_time").getAsString().equals(time)) {
                 return b;
             }
