@@ -75,7 +75,7 @@ public final class HomeExtrasArea {
         return Reply.of(Type.QUERY_USER_COURSE_MESSAGE_RES_VALUE, res.build());
     }
 
-    /** The child's level test from the user's record (issue 3's users[].level_test); none = type 1. */
+    /** The child's level test from the user's record (the seed's users[].level_test); none = type 1. */
     static Reply levelTest(Call call) throws StubError {
         JsonObject user = call.store.find("users", "user_id", call.requireUser());
         Protocols.ParentQueryUserLevelTestRes.Builder res = Protocols.ParentQueryUserLevelTestRes.newBuilder();

@@ -234,7 +234,7 @@ public final class TeacherArea {
         return out;
     }
 
-    /** A lesson rating (issue 9's teacher_comments) in the shape of a review, with its parent and lesson. */
+    /** A lesson rating (the seed's teacher_comments) in the shape of a review, with its parent and lesson. */
     static JsonObject fromRating(Store store, JsonObject rating) {
         JsonObject user = store.find("users", "user_id", rating.get("user_id").getAsInt());
         JsonObject lesson = null;
@@ -295,7 +295,7 @@ public final class TeacherArea {
         return out;
     }
 
-    /** The user's lesson hours left (issue 3's users[].lesson_hours). */
+    /** The user's lesson hours left (the seed's users[].lesson_hours). */
     static int lessonHours(Store store, int userId) {
         JsonObject u = store.find("users", "user_id", userId);
         return u != null && u.has("lesson_hours") ? u.get("lesson_hours").getAsInt() : 0;

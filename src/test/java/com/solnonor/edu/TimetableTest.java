@@ -24,8 +24,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 8: timetable, cancelling a lesson, lesson content, videos, the learning-accompany centre. */
-public class Issue8Test extends AppTestBase {
+/** Timetable, cancelling a lesson, lesson content, videos, the learning-accompany centre. */
+public class TimetableTest extends AppTestBase {
 
     private ContractedCoursesActivity timetable() {
         login();

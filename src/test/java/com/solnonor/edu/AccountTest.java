@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The start, log in, register and the forgotten password, against the stand-in. */
-public class Issue3Test extends AppTestBase {
+public class AccountTest extends AppTestBase {
 
     @Test
     public void startLoadsConfigConnectsAndShowsLogin() {

@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: the first-date round, its rules page and its feedback, against the stand-in. */
-public class Issue7Test extends AppTestBase {
+/** The first-date round, its rules page and its feedback, against the stand-in. */
+public class FirstDateTest extends AppTestBase {
 
     @Test
     public void slotBookedAndShownTaken() {

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5: eligibility, booking by teacher, by time, quick booking and VR lessons, against the stand-in. */
-public class Issue5Test extends AppTestBase {
+/** Eligibility, booking by teacher, by time, quick booking and VR lessons, against the stand-in. */
+public class BookingTest extends AppTestBase {
     private static final String TOMORROW = BookingArea.date(1);
 
     @Before

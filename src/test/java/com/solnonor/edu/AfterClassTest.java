@@ -30,8 +30,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 9: finished lessons, replay, rating, report, homework, voice homework. */
-public class Issue9Test extends AppTestBase {
+/** Finished lessons, replay, rating, report, homework, voice homework. */
+public class AfterClassTest extends AppTestBase {
     private static final String FILES = "http://127.0.0.1:18765/files/";
 
     @Test

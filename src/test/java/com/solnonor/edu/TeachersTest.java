@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Issue 6: teacher profile, parents' reviews, recommended teachers, my teachers, search. */
-public class Issue6Test extends AppTestBase {
+/** Teacher profile, parents' reviews, recommended teachers, my teachers, search. */
+public class TeachersTest extends AppTestBase {
 
     private static <T extends Activity> T openWithTeacher(Class<T> type, int teacherId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("TeacherID", teacherId);

@@ -36,8 +36,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: parcels, orders, paying an unpaid order (QR code of the pay URL) and the pay result. */
-public class Issue11Test extends AppTestBase {
+/** Parcels, orders, paying an unpaid order (QR code of the pay URL) and the pay result. */
+public class OrdersTest extends AppTestBase {
 
     private <T extends Activity> T openFromSettings(int buttonId, Class<T> type) {
         MainActivity main = login();

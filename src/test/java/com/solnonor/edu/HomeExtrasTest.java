@@ -23,8 +23,8 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 
-/** Issue 4: banner page, message centre, self-test, feedback, FAQ. */
-public class Issue4Test extends AppTestBase {
+/** Banner page, message centre, self-test, feedback, FAQ. */
+public class HomeExtrasTest extends AppTestBase {
 
     @Test
     public void bannerOpensItsPage() {

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
-/** Issue 10: the settings hub, log out, profile, change of password, delivery addresses. */
-public class Issue10Test extends AppTestBase {
+/** The settings hub, log out, profile, change of password, delivery addresses. */
+public class SettingsTest extends AppTestBase {
 
     private JsonObject user() {
         return store.find("users", "user_id", 1);

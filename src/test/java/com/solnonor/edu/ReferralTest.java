@@ -16,8 +16,8 @@ import com.solnonor.edu.setting.RecommandActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 12: the referral-award pages (V2 protocol) and the DIY screen. */
-public class Issue12Test extends AppTestBase {
+/** The referral-award pages (V2 protocol) and the DIY screen. */
+public class ReferralTest extends AppTestBase {
 
     private static void showPage(ViewPager pager, int page) {
         pager.setCurrentItem(page, false);
