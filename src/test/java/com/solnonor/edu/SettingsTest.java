@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -77,12 +78,19 @@ public class SettingsTest extends AppTestBase {
         return null;
     }
 
-    private static void pickCity(int province, int city, int district) {
+    private static void pickCity(String province, String city, String district) {
         View picker = latestPopup().getContentView();
-        ((ListView) picker.findViewById(R.id.province_list)).performItemClick(null, province, province);
-        ((ListView) picker.findViewById(R.id.city_list)).performItemClick(null, city, city);
-        ((ListView) picker.findViewById(R.id.district_list)).performItemClick(null, district, district);
+        pickNamed(picker.findViewById(R.id.province_list), province);
+        pickNamed(picker.findViewById(R.id.city_list), city);
+        pickNamed(picker.findViewById(R.id.district_list), district);
         click(picker.findViewById(R.id.btn_city_sure));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void pickNamed(ListView list, String name) {
+        int position = ((ArrayAdapter<String>) list.getAdapter()).getPosition(name);
+        assertTrue(name, position >= 0);
+        list.performItemClick(null, position, position);
     }
 
     @Test
@@ -146,13 +154,13 @@ public class SettingsTest extends AppTestBase {
 
         editField(personal, R.id.tea_address, content -> {
             click(content.findViewById(R.id.editText));
-            pickCity(2, 1, 1);
+            pickCity("湖北省", "武汉市", "江岸区");
         });
-        waitUntil(() -> text(personal, R.id.tea_address_text).equals("广东省 深圳市 南山区"));
+        waitUntil(() -> text(personal, R.id.tea_address_text).equals("湖北省 武汉市 江岸区"));
 
         assertEquals("Tom Lee", user().get("child_name_en").getAsString());
         assertEquals("2016-6-1", user().get("child_birthday").getAsString());
-        assertEquals("广东省 深圳市 南山区", user().get("parent_addr").getAsString());
+        assertEquals("湖北省 武汉市 江岸区", user().get("parent_addr").getAsString());
     }
 
     @Test
@@ -225,7 +233,7 @@ public class SettingsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.name_editText)).setText("李雷");
         ((EditText) add.findViewById(R.id.phone_editText)).setText("13900000000");
         click(add.findViewById(R.id.region_text));
-        pickCity(1, 0, 2);
+        pickCity("上海市", "上海市", "浦东新区");
         ((EditText) add.findViewById(R.id.detail_editText)).setText("世纪大道8号");
         click(add.findViewById(R.id.btn_preservation));
         waitUntil(add::isFinishing);
