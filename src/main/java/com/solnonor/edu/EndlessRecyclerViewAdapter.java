@@ -37,7 +37,13 @@ public class EndlessRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            notifyItemRangeInserted(positionStart, itemCount);
+            // A first page put into an empty list: as an insert, the list would keep the footer
+            // (till then row 0) as its anchor and open at the page's end; a change shows it from its top.
+            if (itemCount == mInnerAdapter.getItemCount()) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(positionStart, itemCount);
+            }
         }
 
         @Override

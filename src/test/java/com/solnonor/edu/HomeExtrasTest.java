@@ -59,6 +59,24 @@ public class HomeExtrasTest extends AppTestBase {
     }
 
     @Test
+    public void fullFirstPageOpensAtTheNewestMessage() {
+        synchronized (store) {
+            for (int day = 1; day <= 8; day++) {
+                JsonObject message = new JsonObject();
+                message.addProperty("user_id", 1);
+                message.addProperty("message_type", 0);
+                message.addProperty("create_at", "2025-05-0" + day + " 08:00");
+                message.addProperty("message_content", "Tommy 完成了第" + day + "课。");
+                store.list("messages").add(message);
+            }
+        }
+        MessageCenterActivity centre = open(login(), R.id.btn_news, MessageCenterActivity.class);
+        RecyclerView list = open(centre, R.id.course_message, MessageDetailActivity.class).findViewById(R.id.recycler_view);
+        waitUntil(() -> rowCount(list) == 10 && list.getChildCount() > 1);
+        assertEquals("2025-06-03 18:00", text(list.getChildAt(0).findViewById(R.id.time_text)));
+    }
+
+    @Test
     public void systemMessageOffersNoTimetable() {
         MessageCenterActivity centre = open(login(), R.id.btn_news, MessageCenterActivity.class);
         MessageDetailActivity list = open(centre, R.id.sys_message, MessageDetailActivity.class);
