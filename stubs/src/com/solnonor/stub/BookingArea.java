@@ -277,11 +277,11 @@ public final class BookingArea {
         return Math.max(requested, 1);
     }
 
-    private static int totalPages(int rows) {
+    static int totalPages(int rows) {
         return (rows + PAGE_SIZE - 1) / PAGE_SIZE;
     }
 
-    private static <T> List<T> page(List<T> rows, int page) {
+    static <T> List<T> page(List<T> rows, int page) {
         int from = Math.min((page - 1) * PAGE_SIZE, rows.size());
         return rows.subList(from, Math.min(from + PAGE_SIZE, rows.size()));
     }

@@ -105,8 +105,7 @@ public final class FirstDateArea {
             return Reply.of(Type.PARENT_PRIORITY_QUERY_TEACHER_LIST_RES_VALUE, res.setTotalNum(0).build());
         }
         List<JsonObject> slots = roundSlots(call.store);
-        int from = Math.min((page - 1) * BookingArea.PAGE_SIZE, slots.size());
-        for (JsonObject s : slots.subList(from, Math.min(from + BookingArea.PAGE_SIZE, slots.size()))) {
+        for (JsonObject s : BookingArea.page(slots, page)) {
             JsonObject t = BookingArea.teacher(call.store, s.get("teacher_id").getAsInt());
             String date = s.get("course_date").getAsString();
             String time = s.get("course_time").getAsString();
@@ -125,7 +124,7 @@ public final class FirstDateArea {
                     .setStatus(invitation(call.store, user, t.get("teacher_id").getAsInt(), date, time) != null ? 1 : 0));
         }
         return Reply.of(Type.PARENT_PRIORITY_QUERY_TEACHER_LIST_RES_VALUE,
-                res.setTotalNum(slots.size()).setCountDown(countDown).build());
+                res.setTotalNum(BookingArea.totalPages(slots.size())).setCountDown(countDown).build());
     }
 
     private static void checkRound(Store store, int user) throws StubError {

@@ -138,6 +138,8 @@ public class FirstDateActivity extends AppCompatActivity implements NetMessageHa
                 // Drops a reply for a page other than the one last requested, such as a late reply
                 // that arrives after the list was reset to page 1.
                 if (parentPriorityQueryTeacherListResCache.getCurrPageNum()!=current_teacher_list_num) return;
+                // getTotalNum is the round's page count, the limit that onLoadMore compares against.
+                total_teacher_list_page_num = parentPriorityQueryTeacherListResCache.getTotalNum();
 
                 // A total of zero shows the no-qualification panel and leaves the list untouched.
                 if (parentPriorityQueryTeacherListResCache.getTotalNum()==0) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solnonor.stub.BookingArea;
@@ -34,6 +35,27 @@ public class FirstDateTest extends AppTestBase {
         waitUntil(() -> rowCount(list) == 3 && cell(list, 0, R.id.lessons_time).endsWith("约课已完成"));
         assertEquals(View.INVISIBLE, laidOutRow(list, 0).findViewById(R.id.date_button).getVisibility());
         assertEquals(1, firstDateBookings());
+    }
+
+    @Test
+    public void laterPagesOfTheRoundLoadOnScroll() {
+        synchronized (store) {
+            JsonArray slots = store.obj("first_date").getAsJsonArray("slots");
+            for (int i = 0; i < 9; i++) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("teacher_id", 1);
+                slot.addProperty("day_offset", 2);
+                slot.addProperty("course_time", String.format("%02d:30", 8 + i));
+                slot.addProperty("open", 1);
+                slots.add(slot);
+            }
+        }
+        login();
+        FirstDateActivity first = Robolectric.buildActivity(FirstDateActivity.class).setup().get();
+        RecyclerView list = first.findViewById(R.id.recycler_view);
+        waitUntil(() -> rowCount(list) == 10);
+        laidOut(list).scrollBy(0, 100000);
+        waitUntil(() -> rowCount(list) == 12);
     }
 
     @Test
