@@ -91,6 +91,7 @@ public class ParentCommentsActivity extends AppCompatActivity implements NetMess
         mDataAdapter = new ParentCommentAdapter(this);
         mRecyclerViewAdapter = new EndlessRecyclerViewAdapter(mDataAdapter);
         mRecyclerView.setAdapter(mRecyclerViewAdapter);
+        mRecyclerView.setOnLoadMoreListener(this);
 
         btn_all = findViewById(R.id.btn_all);
         // These listeners use the text views and underlines that are only looked up further down.

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -82,6 +84,22 @@ public class TeachersTest extends AppTestBase {
 
         reviews.findViewById(R.id.btn_satisfied).performClick();
         waitUntil(() -> column(list, R.id.parent_comment).equals(Arrays.asList("老师很有耐心，孩子很喜欢", "发音很标准")));
+    }
+
+    @Test
+    public void reviewsPastTheFirstPageLoadOnScroll() {
+        synchronized (store) {
+            for (int day = 1; day <= 8; day++) {
+                JsonObject review = store.list("comments").get(0).getAsJsonObject().deepCopy();
+                review.addProperty("course_date", "2024-10-0" + day);
+                store.list("comments").add(review);
+            }
+        }
+        login();
+        RecyclerView list = openWithTeacher(ParentCommentsActivity.class, 1).findViewById(R.id.recycler_view);
+        waitUntil(() -> rowCount(list) == 10 && list.getChildCount() > 1);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> rowCount(list) == 12);
     }
 
     @Test
