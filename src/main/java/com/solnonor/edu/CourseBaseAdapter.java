@@ -130,13 +130,13 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemHolder.teacher_name.setText(item.getTeacherName());
 
 
-            // Only the sign of the tracked counter decides whether a time is shown. The text
-            // itself is computed from item.getCountDown(). For example, 3725 seconds gives 1 hour,
-            // 2 minutes and 5 seconds, shown as "1:02:05".
-            if ((int) countDownTimeList.get(position) > 0) {
-                int hour = item.getCountDown() / 3600;
-                int min = (item.getCountDown() - hour * 3600) / 60;
-                int sec = item.getCountDown() - hour * 3600 - min * 60;
+            // The time shown is the tracked counter, while it is positive. For example, 3725
+            // seconds gives 1 hour, 2 minutes and 5 seconds, shown as "1:02:05".
+            int countDown = countDownTimeList.get(position);
+            if (countDown > 0) {
+                int hour = countDown / 3600;
+                int min = (countDown - hour * 3600) / 60;
+                int sec = countDown - hour * 3600 - min * 60;
 
                 String timeStr = String.format("%d:%02d:%02d", hour, min, sec);
 
@@ -374,7 +374,8 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * The insert notification only schedules a layout. The counters appended right after it are
-     * therefore in place before any bind reads countDownTimeList.
+     * therefore in place before any bind reads countDownTimeList. The timer is started anew, so
+     * a further page never adds a second tick.
      */
     public void addAll(List<ProtocolModels.AppointmentCourseTeacherList> addedTeacherRecognitionList) {
         int insertPosition = this.CourseInfoList.size();
@@ -386,7 +387,8 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (int i = 0; i < addedTeacherRecognitionList.size(); i++) {
             countDownTimeList.add(addedTeacherRecognitionList.get(i).getCountDown());
         }
-
+        mTotalCountDownTimer.cancel();
+        mTotalCountDownTimer.start();
     }
 
     public void remove(int position) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -58,6 +60,16 @@ public class TimetableTest extends AppTestBase {
         assertEquals("My Family", text(row.findViewById(R.id.text_lessontitle)));
         assertEquals(BookingArea.date(2), text(row.findViewById(R.id.text_year)));
         assertEquals("19:00", text(row.findViewById(R.id.text_time)));
+
+        int left = secondsLeft(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left - 3, secondsLeft(rows(list).get(0)));
+    }
+
+    /** The countdown a timetable row shows ("h:mm:ss"), in seconds. */
+    private static int secondsLeft(View row) {
+        String[] hms = text(row.findViewById(R.id.text_lefttime)).split(":");
+        return Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
     }
 
     @Test
