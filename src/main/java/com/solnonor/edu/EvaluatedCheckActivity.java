@@ -208,6 +208,10 @@ public class EvaluatedCheckActivity  extends AppCompatActivity implements NetMes
         // recovers the array entry. For example, "9" is entry 8, the first low-score teacher
         // label.
         String temp = teacherCommentCache.getTeacherStyle();
+        // Each reply shows its tags anew, so the last reply's tags go first.
+        mTeacherGrid.removeAllViews();
+        mCourseWareGrid.removeAllViews();
+        mNetGrid.removeAllViews();
         // Needed because "".split(",") yields one empty element, which parseInt would reject.
         if(temp.length()>0)
         {

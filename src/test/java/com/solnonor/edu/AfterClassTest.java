@@ -77,12 +77,19 @@ public class AfterClassTest extends AppTestBase {
         RecyclerView list = finished.findViewById(R.id.recycler_view);
         waitUntil(() -> "查看评价".equals(text(dataRow(list, 0).findViewById(R.id.text_evaluate_button))));
         dataRow(list, 0).findViewById(R.id.btn_evaluation).performClick();
-        EvaluatedCheckActivity check = startedActivity(finished, EvaluatedCheckActivity.class);
+        ActivityController<EvaluatedCheckActivity> checkScreen = Robolectric.buildActivity(EvaluatedCheckActivity.class,
+                shadowOf(finished).getNextStartedActivity()).setup();
+        EvaluatedCheckActivity check = checkScreen.get();
         assertEquals("Emma", text(check, R.id.text_name));
         waitUntil(() -> "老师很有耐心".equals(text(check, R.id.text_comment)));
         assertEquals(GlobalData.getInstance().TeacherCommentLevelString[3], text(check, R.id.text_teacher));
         ViewGroup tags = check.findViewById(R.id.teacher_gridLayout);
         assertEquals(GlobalData.getInstance().TeacherEvaluateString[8], text(tags.getChildAt(0).findViewById(R.id.btn_style)));
+
+        ((TextView) check.findViewById(R.id.text_comment)).setText("");
+        checkScreen.pause().stop().restart().resume();
+        waitUntil(() -> "老师很有耐心".equals(text(check, R.id.text_comment)));
+        assertEquals(1, tags.getChildCount());
     }
 
     @Test
