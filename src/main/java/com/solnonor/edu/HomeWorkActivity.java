@@ -238,10 +238,6 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
                                     }
                                 }
 
-                                // The selection is requested before the new adapter is set, not
-                                // after.
-                                mLevelSpinner.setSelection(level_select, true);
-
                                 ArrayAdapter<String> level_adapter = new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item, level);
 
                                 // Specify the layout to use when the list of choices appears
@@ -249,6 +245,8 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
 
                                 // Apply the adapter to the spinner
                                 mLevelSpinner.setAdapter(level_adapter);
+                                // The current level is selected once its adapter is set.
+                                mLevelSpinner.setSelection(level_select, true);
                             }
                             else
                             {

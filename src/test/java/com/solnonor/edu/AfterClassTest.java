@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -138,6 +139,19 @@ public class AfterClassTest extends AppTestBase {
         assertEquals("1/3关 30分", text(first.findViewById(R.id.text_achieve)));
         assertEquals("未完成", text(first.findViewById(R.id.text_state)));
         assertEquals("02分05秒", text(first.findViewById(R.id.text_time)));
+    }
+
+    @Test
+    public void homeworkOpensAtTheCurrentLevel() {
+        JsonObject latest = store.list("homework").get(0).getAsJsonObject().deepCopy();
+        latest.addProperty("level", 2);
+        latest.addProperty("unit", 3);
+        latest.addProperty("reslut_str", "2/3关 60分");
+        store.list("homework").add(latest);
+        HomeWorkActivity homework = openHomework();
+        RecyclerView list = homework.findViewById(R.id.recycler_view);
+        waitUntil(() -> rowCount(list) == 1 && "2/3关 60分".equals(text(dataRow(list, 0).findViewById(R.id.text_achieve))));
+        assertEquals("Level 2", ((Spinner) homework.findViewById(R.id.spinner_lesson)).getSelectedItem());
     }
 
     @Test
