@@ -182,6 +182,14 @@ public class GlobalData {
      * user_name differ from selfInfo.
      */
     public void SetUserInfo(ProtocolModels.User info) {
+        // Another user's referral pictures are not shown to this one: they are fetched anew.
+        if (getUser_id() != info.getUserId()) {
+            synchronized (shareBitmapListCache) {
+                shareBitmapListCache.clear();
+            }
+            is_DownloadShareBitmapFinished = false;
+            is_DownloadShareTemplateFinished = false;
+        }
         selfInfo = info;
         user_name = info.getNickName();
     }

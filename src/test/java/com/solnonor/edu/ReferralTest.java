@@ -26,10 +26,6 @@ public class ReferralTest extends AppTestBase {
 
     @Test
     public void awardPagesFilledFromStandInFirstPageNotShared() {
-        // the share pictures of an earlier start of the app in this JVM are gone with its process
-        GlobalData.getInstance().getShareBitmapListCache().clear();
-        GlobalData.getInstance().setIs_DownloadShareBitmapFinished(false);
-        GlobalData.getInstance().setIs_DownloadShareTemplateFinished(false);
         login();
 
         RecommandActivity awards = Robolectric.buildActivity(RecommandActivity.class).setup().get();
@@ -50,6 +46,13 @@ public class ReferralTest extends AppTestBase {
         assertEquals(View.VISIBLE, awards.findViewById(R.id.cover_wechat_friend).getVisibility());
         assertFalse(awards.findViewById(R.id.btn_wechat).isClickable());
         assertFalse(awards.findViewById(R.id.btn_wechat_friend).isClickable());
+
+        login("13800000002", "abc12345");
+        RecommandActivity other = Robolectric.buildActivity(RecommandActivity.class).setup().get();
+        ViewPager otherPager = other.findViewById(R.id.picture_list);
+        waitUntil(() -> otherPager.getAdapter().getCount() == 2);
+        showPage(otherPager, 1);
+        assertEquals("Lily 完成了第一节外教课！", text(other, R.id.detail_title_text));
     }
 
     @Test
