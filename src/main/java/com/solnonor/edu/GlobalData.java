@@ -178,10 +178,11 @@ public class GlobalData {
     //APP版本号
     private String AppVersion = "";
     /**
-     * info must not be null. The nickname is copied here, so later setUserName calls can make
-     * user_name differ from selfInfo.
+     * A null info leaves no user set. The nickname is copied here, so later setUserName calls can
+     * make user_name differ from selfInfo.
      */
     public void SetUserInfo(ProtocolModels.User info) {
+        if (info == null) info = ProtocolModels.User.getDefaultInstance();
         // Another user's referral pictures are not shown to this one: they are fetched anew.
         if (getUser_id() != info.getUserId()) {
             synchronized (shareBitmapListCache) {

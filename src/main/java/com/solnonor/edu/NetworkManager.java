@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v7.app.AlertDialog;
@@ -107,7 +108,7 @@ public class NetworkManager {
             mac = getLocalInetAddress().toString().substring(1);
         }
 
-        SharedPreferences sp = ((Activity)AppManager.getInstance().getCurrent_netMessageHandler()).getSharedPreferences("login_info", Context.MODE_PRIVATE);
+        SharedPreferences sp = AppManager.getInstance().getCurrent_netMessageHandler().GetActivity().getSharedPreferences("login_info", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("token", mac);
         editor.commit();
@@ -412,7 +413,7 @@ public class NetworkManager {
      * 断网重连
      */
         public boolean reconnect(){
-            SharedPreferences sp = ((Activity)AppManager.getInstance().getCurrent_netMessageHandler()).getSharedPreferences("login_info", Context.MODE_PRIVATE);
+            SharedPreferences sp = AppManager.getInstance().getCurrent_netMessageHandler().GetActivity().getSharedPreferences("login_info", Context.MODE_PRIVATE);
             String mac =  sp.getString("token", null);
             if(mac != null) {
                 Request request = new Request.Builder()
@@ -429,7 +430,7 @@ public class NetworkManager {
  * 自动登录
  */
     public void autoLogin(){
-        SharedPreferences sp = ((Activity)AppManager.getInstance().getCurrent_netMessageHandler()).getSharedPreferences("login_info", Context.MODE_PRIVATE);
+        SharedPreferences sp = AppManager.getInstance().getCurrent_netMessageHandler().GetActivity().getSharedPreferences("login_info", Context.MODE_PRIVATE);
         String account = sp.getString("account", null);
         String password = sp.getString("password", null);
         if(account == null || password == null || account.isEmpty() || password.isEmpty()){
@@ -440,12 +441,13 @@ public class NetworkManager {
 
     /**
      *  检测网络状态
-     * @return 目前总是返回false
+     * @return 当前网络是否已连接
      */
         public boolean isNetworkOK(){
-            ConnectivityManager   manager = (ConnectivityManager)    ((Activity)AppManager.getInstance().getCurrent_netMessageHandler()).getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager   manager = (ConnectivityManager)    AppManager.getInstance().getCurrent_netMessageHandler().GetActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (manager != null) {
-                manager.getActiveNetworkInfo();
+                NetworkInfo info = manager.getActiveNetworkInfo();
+                return info != null && info.isConnected();
             }
            return false;
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -17,6 +18,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Collections;
 
 /** The start, log in, register and the forgotten password, against the stand-in. */
 public class AccountTest extends AppTestBase {
@@ -62,17 +65,49 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void rememberMeLogsInByItselfOnNextStart() {
+        logInRemembered();
+        quitApp();
+        LoginActivity next = startApp();
+        waitUntil(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals("Tommy", text(startedActivity(next, MainActivity.class), R.id.user_name));
+    }
+
+    @Test
+    public void droppedConnectionIsTakenUpAgain() {
+        // Without 记住密码, the new connection sends the parent back to the login form.
+        MainActivity main = login("13800000003", "abc12345");
+        main.findViewById(R.id.btn_Timetable).performClick();
+        ContractedCoursesActivity table = startedActivity(main, ContractedCoursesActivity.class);
+        dropAndReconnect();
+        waitUntil(() -> shadowOf(table).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(table).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, GlobalData.getInstance().getUser_id());
+
+        // With it, the parent is signed in again on the new connection, from the home screen.
+        quitApp();
+        MainActivity home = startedActivity(logInRemembered(), MainActivity.class);
+        dropAndReconnect();
+        home.findViewById(R.id.btn_Timetable).performClick();
+        ViewGroup list = startedActivity(home, ContractedCoursesActivity.class).findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.text_teacherName).equals(Collections.singletonList("David")));
+    }
+
+    /** Drops the connection as a lost network does, then takes the dialog's reconnect button. */
+    private static void dropAndReconnect() {
+        NetworkManager.getInstance().getWebSocket().cancel();
+        click(dialogSaying("网络出现异常，正在重新链接").findViewById(R.id.btn_sure));
+        waitUntil(() -> NetworkManager.getInstance().getWebSocket() != null);
+    }
+
+    /** Logs the first seeded parent in through the form with 记住密码 ticked; returns the login screen. */
+    private LoginActivity logInRemembered() {
         LoginActivity login = startApp();
         ((TextView) login.findViewById(R.id.txt_username)).setText("13800000001");
         ((TextView) login.findViewById(R.id.txt_password)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.check_box_save_type)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-
-        quitApp();
-        LoginActivity next = startApp();
-        waitUntil(() -> shadowOf(next).peekNextStartedActivity() != null);
-        assertEquals("Tommy", text(startedActivity(next, MainActivity.class), R.id.user_name));
+        return login;
     }
 
     @Test
