@@ -346,10 +346,9 @@ public class ParentCommentsActivity extends AppCompatActivity implements NetMess
                             totalPageNumCache = 1;
                             mRecyclerView.setNoMore(false);
                             mDataAdapter.clear();
-                            // The statistics reply is what starts the first list load, and it
-                            // always asks for TYPE_ALL page 1 rather than currentTypeCache. So
-                            // every onStart ends with the first page of all comments.
-                            ReqQueryParentComments(TYPE_ALL, currentPageNumCache);
+                            // The statistics reply is what starts the first list load, on the
+                            // chosen tab.
+                            ReqQueryParentComments(currentTypeCache, currentPageNumCache);
                         }
                     });
                 } catch (Exception e) {

@@ -74,7 +74,9 @@ public class TeachersTest extends AppTestBase {
     @Test
     public void reviewsCountedByRatingAndOneRatingListed() {
         login();
-        ParentCommentsActivity reviews = openWithTeacher(ParentCommentsActivity.class, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParentCommentsActivity.class).putExtra("TeacherID", 1);
+        ActivityController<ParentCommentsActivity> controller = Robolectric.buildActivity(ParentCommentsActivity.class, intent).setup();
+        ParentCommentsActivity reviews = controller.get();
         ViewGroup list = reviews.findViewById(R.id.recycler_view);
         waitUntil(() -> column(list, R.id.parent_phone).equals(Arrays.asList("李女士", "张先生", "王女士", "赵先生")));
         assertEquals("全部（4）", text(reviews, R.id.text_all));
@@ -84,6 +86,16 @@ public class TeachersTest extends AppTestBase {
 
         reviews.findViewById(R.id.btn_satisfied).performClick();
         waitUntil(() -> column(list, R.id.parent_comment).equals(Arrays.asList("老师很有耐心，孩子很喜欢", "发音很标准")));
+
+        // Back from another app, with a review written meanwhile, the chosen rating is listed again.
+        synchronized (store) {
+            JsonObject review = store.list("comments").get(0).getAsJsonObject().deepCopy();
+            review.addProperty("parent_context", "每节课都很开心");
+            review.addProperty("course_date", "2024-11-01");
+            store.list("comments").add(review);
+        }
+        controller.pause().stop().restart().resume();
+        waitUntil(() -> column(list, R.id.parent_comment).equals(Arrays.asList("老师很有耐心，孩子很喜欢", "发音很标准", "每节课都很开心")));
     }
 
     @Test
