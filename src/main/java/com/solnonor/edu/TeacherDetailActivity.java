@@ -113,6 +113,7 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
         });
 
         mImageFullStar = this.getResources().getDrawable(R.mipmap.common_icon_star_small_full);
+        mImageEmptyStar = this.getResources().getDrawable(R.mipmap.common_icon_star_small_empty);
 
         Bundle bundle = this.getIntent().getExtras();
 

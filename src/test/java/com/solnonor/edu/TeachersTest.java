@@ -45,8 +45,11 @@ public class TeachersTest extends AppTestBase {
     @Test
     public void profileShowsDetailsPlaysIntroAndAFollowIsListedInMyTeachers() {
         login();
+        store.find("teachers", "teacher_id", 4).addProperty("teacher_score", 2.5);
         TeacherDetailActivity detail = openWithTeacher(TeacherDetailActivity.class, 4);
         waitUntil(() -> text(detail, R.id.text_name).equals("Michael"));
+        assertTrue(drawn(detail.findViewById(R.id.star2), R.mipmap.common_icon_star_small_full));
+        assertTrue(drawn(detail.findViewById(R.id.star3), R.mipmap.common_icon_star_small_empty));
         assertEquals("41岁", text(detail, R.id.text_age));
         assertEquals("教育学博士", text(detail, R.id.teacher_education));
         assertEquals("0人关注", text(detail, R.id.text_follow_desc));
