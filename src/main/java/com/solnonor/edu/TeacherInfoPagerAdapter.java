@@ -194,7 +194,7 @@ implements View.OnClickListener
                 {
                     tmp_bar.setProgress(mediaPlayer.getCurrentPosition());
                     // Millisecond values become whole seconds, then minutes and seconds. A max of
-                    // 125000 gives 125 s, shown as 2:5, because the fields are not zero-padded.
+                    // 125000 gives 125 s, shown as 2:05.
                     int video_time_len = tmp_bar.getMax()/1000;
                     int video_time_curlen = tmp_bar.getProgress()/1000;
                     final int tmp_all_min = video_time_len/60;
@@ -206,7 +206,7 @@ implements View.OnClickListener
                         @Override
                         public void run() {
                             TextView tmp_view = currentViewCache.findViewById(R.id.time_all);
-                            tmp_view.setText(String.format(Locale.CHINESE,"%d:%d/%d:%d",
+                            tmp_view.setText(String.format(Locale.CHINESE,"%d:%02d/%d:%02d",
                                     tmp_cur_min,tmp_cur_sec,tmp_all_min,tmp_all_sec));
                         }
                     });

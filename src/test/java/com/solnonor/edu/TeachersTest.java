@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -130,6 +137,16 @@ public class TeachersTest extends AppTestBase {
         View first = rows(pager).get(0);
         assertEquals("Michael", text(first.findViewById(R.id.name_teacher)));
         assertEquals("剩余可用课时：20", text(first.findViewById(R.id.course)));
+
+        // The page's 125 s intro video plays by itself once its view has a surface, as a device's renderer gives it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18765/files/teacher_intro.mp4"),
+                new ShadowMediaPlayer.MediaInfo(125000, 0));
+        TextureView video = first.findViewById(R.id.self_video);
+        waitUntil(() -> video.getVisibility() == View.VISIBLE);
+        video.setSurfaceTexture(new SurfaceTexture(0));
+        waitUntil(() -> first.findViewById(R.id.btn_pause).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        waitUntil(() -> text(first.findViewById(R.id.time_all)).equals("0:07/2:05"));
 
         first.findViewById(R.id.btn_follow).performClick();
         dialogStartingWith("关注成功");
