@@ -154,8 +154,7 @@ public class MyteacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            // The icon load and the detail click listener are both set only when the head URL is
-            // non-empty.
+            // The icon is loaded only when the head URL is non-empty.
             if (item.getTeacherHead().length() > 0) {
                 try {
                     Glide.with(mContext)
@@ -165,24 +164,24 @@ public class MyteacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 {
                     ex.printStackTrace();
                 }
-
-                showHolder.teacher_detail.setTag(position);
-                showHolder.teacher_detail.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        ProtocolModels.TeacherMessage item = teacherInfoList.get((int)view.getTag());
-                        // Records the selected index in GlobalData before the detail screen opens.
-                        GlobalData.getInstance().setSelectedTeacherIndexCache((int)view.getTag());
-
-                        // Starts from whatever handler AppManager currently holds, which must be
-                        // an Activity.
-                        Activity ActivityContext = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
-                        Intent intent = new Intent(ActivityContext.getBaseContext(), TeacherDetailActivity.class);
-                        intent.putExtra("TeacherID", item.getTeacherId());
-                        ActivityContext.startActivity(intent);
-                    }
-                });
             }
+
+            showHolder.teacher_detail.setTag(position);
+            showHolder.teacher_detail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ProtocolModels.TeacherMessage item = teacherInfoList.get((int)view.getTag());
+                    // Records the selected index in GlobalData before the detail screen opens.
+                    GlobalData.getInstance().setSelectedTeacherIndexCache((int)view.getTag());
+
+                    // Starts from whatever handler AppManager currently holds, which must be
+                    // an Activity.
+                    Activity ActivityContext = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
+                    Intent intent = new Intent(ActivityContext.getBaseContext(), TeacherDetailActivity.class);
+                    intent.putExtra("TeacherID", item.getTeacherId());
+                    ActivityContext.startActivity(intent);
+                }
+            });
         }
     }
 

@@ -161,12 +161,15 @@ public class TeachersTest extends AppTestBase {
     @Test
     public void myTeachersFollowedAndRecommendedTabsWithHoursAndStars() {
         login();
+        store.find("teachers", "teacher_id", 1).addProperty("teacher_head", "");
         MyteacherActivity mine = Robolectric.buildActivity(MyteacherActivity.class).setup().get();
         ViewGroup list = mine.findViewById(R.id.recycler_view);
         waitUntil(() -> column(list, R.id.text_name).equals(Collections.singletonList("Emma")));
         View emma = rows(list).get(0);
         assertEquals("课时剩余: 20", text(emma.findViewById(R.id.left_course_time)));
         assertTrue(drawn(emma.findViewById(R.id.my_teacher_star4), R.mipmap.common_icon_star_big_full));
+        emma.findViewById(R.id.btn_teacherinfo).performClick();
+        assertEquals(1, shadowOf(mine).getNextStartedActivity().getIntExtra("TeacherID", 0));
 
         mine.findViewById(R.id.btn_recommend).performClick();
         waitUntil(() -> column(list, R.id.text_name).equals(Arrays.asList("Michael", "David", "Sophia", "James", "Olivia")));
