@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solnonor.edu.Teacher.TeacherInfoActivity;
@@ -112,6 +113,10 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void timeFilterKeepsTeachersFreeAtThatHour() {
+        // Without a time filter every half-hour counts, 21:30 too.
+        JsonArray late = new JsonArray();
+        late.add("21:30");
+        store.find("teachers", "teacher_id", 6).getAsJsonArray("slots").get(0).getAsJsonObject().add("times", late);
         DateActivity date = openDate(DateActivity.START_WITH_TEACHER_DATE_FRAGMENT);
         RecyclerView list = view(date, R.id.recycler_view);
         waitUntil(() -> rowCount(list) == 6);
