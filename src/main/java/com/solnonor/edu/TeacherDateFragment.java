@@ -239,10 +239,9 @@ public class TeacherDateFragment extends Fragment implements OnLoadMoreListener 
 
         builder.setCurrPageNum(mCurrentPageNum+1);
         builder.setInit(1);
-        String strTimeCondition = "";
-        {
-            // The days sent are the joined day cache, for example {"a","b"} gives "a,b". An empty
-            // cache sends an empty string.
+        String strTimeCondition = GlobalData.getInstance().TimeConditionDaysCache;
+        if (strTimeCondition.length() == 0) {
+            // With no chosen day the bookable days are joined, for example {"a","b"} gives "a,b".
             String[] data = GlobalData.getInstance().getCanDateDayInYearsCache();
             for (int i = 0; i < data.length; ++i) {
                 if (strTimeCondition.length() > 0)

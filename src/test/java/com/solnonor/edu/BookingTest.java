@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 /** Eligibility, booking by teacher, by time, quick booking and VR lessons, against the stand-in. */
 public class BookingTest extends AppTestBase {
     private static final String TOMORROW = BookingArea.date(1);
@@ -126,6 +128,51 @@ public class BookingTest extends AppTestBase {
         popup.getContentView().findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> rowCount(list) == 1);
         assertEquals("Michael", text(laidOutRow(list, 0).findViewById(R.id.teacher_name)));
+    }
+
+    @Test
+    public void laterPagesKeepTheChosenDay() {
+        // 19 teachers: 13 free on the first bookable day, the 6 seeded ones only on the day after.
+        int weekday = LocalDate.parse(TOMORROW).getDayOfWeek().getValue();
+        synchronized (store) {
+            JsonArray teachers = store.list("teachers");
+            for (JsonElement t : teachers) {
+                openOn(t.getAsJsonObject(), weekday % 7 + 1);
+            }
+            for (int i = 0; i < 13; i++) {
+                JsonObject t = teachers.get(0).getAsJsonObject().deepCopy();
+                t.addProperty("teacher_id", 100 + i);
+                openOn(t, weekday);
+                teachers.add(t);
+            }
+        }
+        DateActivity date = openDate(DateActivity.START_WITH_TEACHER_DATE_FRAGMENT);
+        RecyclerView list = view(date, R.id.recycler_view);
+        waitUntil(() -> rowCount(list) == 10);
+        date.findViewById(R.id.btn_time_condition).performClick();
+        View popup = ((TeacherDateFragment) date.getCurrentFragement()).popupWindowTimeCondition.getContentView();
+        for (ViewGroup week : new ViewGroup[] {popup.findViewById(R.id.thisweek), popup.findViewById(R.id.nextweek)}) {
+            ((CheckBox) week.getChildAt(0).findViewById(R.id.checkBox_day)).setChecked(false);
+            for (int i = 1; i < week.getChildCount(); i++) {
+                CheckBox day = week.getChildAt(i).findViewById(R.id.checkBox_day);
+                day.setChecked(text(day).equals(TOMORROW));
+            }
+        }
+        popup.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> rowCount(list) == 10);
+        laidOut(list).scrollBy(0, 100000);
+        waitUntil(() -> rowCount(list) >= 13);
+        settle();
+        assertEquals(13, rowCount(list));
+    }
+
+    /** Opens each of the teacher's slots on that weekday alone. */
+    private static void openOn(JsonObject teacher, int weekday) {
+        for (JsonElement slot : teacher.getAsJsonArray("slots")) {
+            JsonArray days = new JsonArray();
+            days.add(weekday);
+            slot.getAsJsonObject().add("weekdays", days);
+        }
     }
 
     @Test
