@@ -298,6 +298,7 @@ public class AccompanyInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             else
             {
+                accompanyholder.homeworkIcon.setImageDrawable(mipmapUnfinishedIcon);
                 accompanyholder.TextViewHomeWorkSate.setVisibility(View.VISIBLE);
             }
 

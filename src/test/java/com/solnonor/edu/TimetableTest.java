@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.VideoView;
 
@@ -143,6 +144,7 @@ public class TimetableTest extends AppTestBase {
     public void historyShowsTheLessonsOfAChosenUnit() {
         JsonObject past = bookAt(LocalDateTime.now().minusDays(10));
         past.addProperty("status", 1);
+        store.obj("accompany").getAsJsonArray("progress").get(0).getAsJsonObject().addProperty("homework_status", 1);
         MainActivity main = login();
         main.findViewById(R.id.btn_accompany).performClick();
         AccompanyActivity centre = startedActivity(main, AccompanyActivity.class);
@@ -158,6 +160,8 @@ public class TimetableTest extends AppTestBase {
         units.performItemClick(null, 1, 1);
         waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
         assertEquals("Unit2", text(history, R.id.spinner_unit));
+        assertEquals(history.getDrawable(R.mipmap.accompany_icon_unfinished).getConstantState(),
+                ((ImageView) rows(list).get(0).findViewById(R.id.icon_homework)).getDrawable().getConstantState());
     }
 
     @Test
