@@ -97,6 +97,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals(3, traces.getChildCount());
         assertEquals("【北京市】快件已到达 北京海淀中关村营业点", text(traces.getChildAt(0).findViewById(R.id.dizhi_msg)));
         assertEquals("2019-04-16 15:05:00", text(traces.getChildAt(2).findViewById(R.id.time_msg)));
+
+        click(express.findViewById(R.id.btn_1));
+        waitUntil(() -> rows(express) == 1 && rowText(express, 0, R.id.express_title).equals("VR眼镜"));
+        assertEquals("", rowText(express, 0, R.id.express_id));
     }
 
     @Test
@@ -105,6 +109,9 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> rows(orders) == 2);
         assertEquals("等待付款", rowText(orders, 0, R.id.txt_state));
         assertEquals(View.VISIBLE, orders.findViewById(R.id.btn_2_counttext).getVisibility());
+        assertEquals("2", text(orders, R.id.btn_2_counttext));
+        click(orders.findViewById(R.id.btn_1));
+        waitUntil(() -> rows(orders) == 6);
         assertEquals("2", text(orders, R.id.btn_2_counttext));
 
         click(orders.findViewById(R.id.btn_3));

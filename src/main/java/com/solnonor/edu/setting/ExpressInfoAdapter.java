@@ -86,6 +86,7 @@ public class ExpressInfoAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
            else
            {
                itemHolder.txt_desc.setText("尚未发货");
+               itemHolder.txt_express_id.setText("");
            }
 
            // The position is stored in the tag and used at click time to index the list.

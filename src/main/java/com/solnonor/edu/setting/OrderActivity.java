@@ -187,7 +187,7 @@ public class OrderActivity extends AppCompatActivity implements NetMessageHandle
                         mRecyclerView.refreshComplete(SINGLE_PAGE_NUM);
 
 
-                        if(parentQueryOrderResCache.getOrderDetailCount()>0){
+                        if(selectedOrderStatusCache==0 && parentQueryOrderResCache.getOrderDetailCount()>0){
                             if(parentQueryOrderResCache.getOrderDetail(0).getOrderStatus()==0){
                                 unpayCountImage.setVisibility(View.VISIBLE);
                                 unpayCountTextView.setVisibility(View.VISIBLE);
