@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -117,6 +118,12 @@ public abstract class AppTestBase {
     protected MainActivity login() {
         JsonObject user = store.list("users").get(0).getAsJsonObject();
         return login(user.get("phone").getAsString(), user.get("password").getAsString());
+    }
+
+    /** Whether the image view shows the drawable resource (the same resource, as loaded anew). */
+    protected static boolean drawn(View image, int drawable) {
+        return ((ImageView) image).getDrawable().getConstantState()
+                .equals(image.getContext().getDrawable(drawable).getConstantState());
     }
 
     protected static String text(View view) {

@@ -14,7 +14,6 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
@@ -42,11 +41,6 @@ public class TeachersTest extends AppTestBase {
 
     private boolean holds(int teacherId, String key, int userId) {
         return store.find("teachers", "teacher_id", teacherId).getAsJsonArray(key).contains(new JsonPrimitive(userId));
-    }
-
-    private static boolean drawn(View star, int mipmap) {
-        return ((ImageView) star).getDrawable().getConstantState()
-                .equals(star.getContext().getDrawable(mipmap).getConstantState());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.VideoView;
 
@@ -160,8 +159,7 @@ public class TimetableTest extends AppTestBase {
         units.performItemClick(null, 1, 1);
         waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
         assertEquals("Unit2", text(history, R.id.spinner_unit));
-        assertEquals(history.getDrawable(R.mipmap.accompany_icon_unfinished).getConstantState(),
-                ((ImageView) rows(list).get(0).findViewById(R.id.icon_homework)).getDrawable().getConstantState());
+        assertTrue(drawn(rows(list).get(0).findViewById(R.id.icon_homework), R.mipmap.accompany_icon_unfinished));
     }
 
     @Test
