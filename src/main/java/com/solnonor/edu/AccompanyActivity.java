@@ -143,7 +143,7 @@ public class AccompanyActivity extends AppCompatActivity implements NetMessageHa
         // Clears on every start so returning to the screen does not append the same courses twice.
         mDataAdapter.clear();
         mRecyclerView.setNoMore(false);
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 Protocols.ParentAccompanyCenterReq.Builder builder = Protocols.ParentAccompanyCenterReq.newBuilder();

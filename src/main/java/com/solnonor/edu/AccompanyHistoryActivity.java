@@ -363,7 +363,7 @@ public class AccompanyHistoryActivity extends AppCompatActivity implements NetMe
         // Clears before sending so the reply replaces the previous query's rows instead of adding
         // to them.
         mDataAdapter.clear();
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 Protocols.ParentAccompanyCenterQueryCourseByLevelAndUnitReq.Builder builder = Protocols.ParentAccompanyCenterQueryCourseByLevelAndUnitReq.newBuilder();

@@ -259,7 +259,7 @@ public class AppManager {
      * then marks the share pictures downloaded. A picture that fails to load keeps a null bitmap.
      */
     public void HandleRecommendPictures(final ProtocolsV2.QueryRecommendAwardRes res) {
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 List<GlobalData.ShareBitmapInfo> infos = new ArrayList<>();
@@ -286,7 +286,7 @@ public class AppManager {
      * share list (replacing those of an earlier answer), then marks the templates downloaded.
      */
     public void HandleTemplatePictures(final List<ProtocolModelsV2.UserDefinedTemplate> templates) {
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 List<GlobalData.ShareBitmapInfo> infos = new ArrayList<>();

@@ -532,7 +532,7 @@ public class DateActivity extends AppCompatActivity implements TimeDateFragment.
         // No tab is added in onCreate. The fragment is only placed when
         // QUERY_USER_PRECONDITION_RES arrives, so the container stays empty until the server
         // answers this request.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
 
             @Override
             public void run() {

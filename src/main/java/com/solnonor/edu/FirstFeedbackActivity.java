@@ -273,7 +273,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
         AppManager.getInstance().setCurrent_netMessageHandler(this);
 
         //获取分类信息
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 ReqType();
@@ -291,7 +291,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
 
         // The request is built and sent on an IO worker. The opinion type sent is the grid
         // position of the selected type, not an id from the response.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
 

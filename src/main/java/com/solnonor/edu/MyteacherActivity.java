@@ -107,6 +107,7 @@ public class MyteacherActivity extends AppCompatActivity implements NetMessageHa
 
             int nProtocolType = ProtocolModels.MessageType.Type.QUERY_USER_ATTENTION_TEACHER_REQ.getNumber();
             NetworkManager.getInstance().SendReq(builder.build(), Integer.toString(nProtocolType), 1);
+            work.dispose();
         });
     }
 
@@ -126,6 +127,7 @@ public class MyteacherActivity extends AppCompatActivity implements NetMessageHa
 
             int nProtocolType = ProtocolModels.MessageType.Type.QUERY_USER_RECOMMEND_TEACHER_REQ.getNumber();
             NetworkManager.getInstance().SendReq(builder.build(), Integer.toString(nProtocolType), 1);
+            work.dispose();
         });
     }
 

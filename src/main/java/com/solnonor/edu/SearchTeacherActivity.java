@@ -84,7 +84,7 @@ public class SearchTeacherActivity extends AppCompatActivity implements NetMessa
         if (editTextSearch.getText().toString().length() >= MIN_SEARCH_LENGTH) {
             resetRecyclerView();
             // The request is sent from an IO worker, not the main thread.
-            Schedulers.io().createWorker().schedule(new Runnable() {
+            Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     ReqSearchTeacherByName();

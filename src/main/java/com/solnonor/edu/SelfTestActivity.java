@@ -69,7 +69,7 @@ public class SelfTestActivity extends AppCompatActivity implements NetMessageHan
         // Registered before the request is sent so the reply is routed to this screen.
         AppManager.getInstance().setCurrent_netMessageHandler(this);
         // The send runs on an RxJava io thread, off the UI thread.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 Protocols.ParentQueryUserLevelTestReq.Builder builder = Protocols.ParentQueryUserLevelTestReq.newBuilder();

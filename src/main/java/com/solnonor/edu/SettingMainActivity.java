@@ -155,7 +155,7 @@ public class SettingMainActivity extends AppCompatActivity implements NetMessage
             case R.id.button_message:
 
                 // Request the opposite of the cached switch state
-                Schedulers.io().createWorker().schedule(
+                Schedulers.io().scheduleDirect(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -189,7 +189,7 @@ public class SettingMainActivity extends AppCompatActivity implements NetMessage
                 break;
             case R.id.button_wechat:
                 // Same as the message switch, but for the WeChat type and its cache.
-                Schedulers.io().createWorker().schedule(
+                Schedulers.io().scheduleDirect(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -245,7 +245,7 @@ public class SettingMainActivity extends AppCompatActivity implements NetMessage
 
         // Queried on every start so the switches and counters match the server after returning
         // from a child screen.
-        Schedulers.io().createWorker().schedule(
+        Schedulers.io().scheduleDirect(
                 new Runnable() {
                     @Override
                     public void run() {

@@ -126,6 +126,11 @@ public abstract class AppTestBase {
                 .equals(image.getContext().getDrawable(drawable).getConstantState());
     }
 
+    /** How many live threads have a name that starts with prefix. */
+    protected static long liveThreads(String prefix) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith(prefix)).count();
+    }
+
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -113,6 +113,19 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void comingBackToTheHubTakesNoNewThreadEachTime() {
+        login();
+        ActivityController<SettingMainActivity> hub = Robolectric.buildActivity(SettingMainActivity.class).setup();
+        waitUntil(() -> text(hub.get(), R.id.course_num).equals("剩余课时：20"));
+        long before = liveThreads("RxCachedThreadScheduler");
+        for (int i = 0; i < 6; i++) {
+            hub.pause().stop().restart().resume();
+            settle();
+        }
+        assertTrue(liveThreads("RxCachedThreadScheduler") - before < 3);
+    }
+
+    @Test
     public void logOutReturnsToLoginAndNextStartDoesNotLogIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil(() -> NetworkManager.getInstance().getWebSocket() != null);

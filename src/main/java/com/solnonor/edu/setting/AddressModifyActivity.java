@@ -111,7 +111,7 @@ public class AddressModifyActivity extends AppCompatActivity implements NetMessa
                 builder.setUserArea(mArea);
                 builder.setReceiveAddress(detailEditText.getText().toString());
                 builder.setDefualtFlag(mDefaultFlag);
-                Schedulers.io().createWorker().schedule(new Runnable() {
+                Schedulers.io().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         int msgType_ID = ProtocolModels.MessageType.Type.UPDATE_USER_SET_UP_RECEIVE_ADDRESS_REQ_VALUE;

@@ -56,7 +56,7 @@ public class AnswerDetailActivity extends AppCompatActivity implements NetMessag
     protected void onStart() {
         super.onStart();
         AppManager.getInstance().setCurrent_netMessageHandler(this);
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 Protocols.QueryIssueListReq.Builder builder = Protocols.QueryIssueListReq.newBuilder();

@@ -150,7 +150,7 @@ public class DeliveryAddressActivity extends AppCompatActivity implements NetMes
         // this screen takes responses again.
         AppManager.getInstance().setCurrent_netMessageHandler(this);
         // The request is sent on an RxJava io worker, off the UI thread.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 ReqAddressList();
@@ -199,7 +199,7 @@ public class DeliveryAddressActivity extends AppCompatActivity implements NetMes
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Schedulers.io().createWorker().schedule(new Runnable() {
+                Schedulers.io().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         ReqAddressList();

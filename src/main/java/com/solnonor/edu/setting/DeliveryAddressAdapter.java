@@ -224,7 +224,7 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Schedulers.io().createWorker().schedule(new Runnable() {
+                Schedulers.io().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         // The delete request carries only the address id and action type. The

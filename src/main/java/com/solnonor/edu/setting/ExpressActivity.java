@@ -259,7 +259,7 @@ public class ExpressActivity extends AppCompatActivity implements NetMessageHand
     {
         // Builds and sends the request on an RxJava io worker, off the UI thread. It reads
         // selectedTypeCache and currentPageNum when it runs, not when it is scheduled.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 Protocols.QueryKuaiDiReq.Builder builder = Protocols.QueryKuaiDiReq.newBuilder();

@@ -87,7 +87,7 @@ public class ModifyPasswordActivity extends AppCompatActivity implements NetMess
             case R.id.btn_get://获取验证码
                 // The request goes out on an io worker. The countdown starts only when the reply
                 // arrives in OnNetWorkMessage, not on the click.
-                Schedulers.io().createWorker().schedule(new Runnable() {@Override
+                Schedulers.io().scheduleDirect(new Runnable() {@Override
                 public void run() {
                     //请求获取验证码
                     Protocols.ObtainPhoneValCodeReq.Builder builder = Protocols.ObtainPhoneValCodeReq.newBuilder();

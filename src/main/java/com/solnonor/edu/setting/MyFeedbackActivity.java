@@ -118,7 +118,7 @@ public class MyFeedbackActivity extends AppCompatActivity implements NetMessageH
         mDataAdapter.clear();
         AppManager.getInstance().setCurrent_netMessageHandler(this);
         // Sent after registering as handler so the reply reaches this activity.
-        Schedulers.io().createWorker().schedule(new Runnable() {@Override
+        Schedulers.io().scheduleDirect(new Runnable() {@Override
         public void run() {
             QueryUserFeedbackReq();
         } }

@@ -238,7 +238,7 @@ public class NormalFeedBackActivity extends AppCompatActivity implements NetMess
     protected void onStart() {
         super.onStart();
         AppManager.getInstance().setCurrent_netMessageHandler(this);
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 ReqType();
@@ -269,7 +269,7 @@ public class NormalFeedBackActivity extends AppCompatActivity implements NetMess
                 startActivity(i);
                 break;
             case R.id.textView_submit:
-                    Schedulers.io().createWorker().schedule(new Runnable() {
+                    Schedulers.io().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             Protocols.AddUserFeedbackReq.Builder builder=Protocols.AddUserFeedbackReq.newBuilder();

@@ -268,7 +268,7 @@ public class OrderActivity extends AppCompatActivity implements NetMessageHandle
             selectedOrderStatusCache=index;
             // The request is sent off the UI thread. The reply is applied through OnNetWorkMessage
             // on the UI thread.
-            Schedulers.io().createWorker().schedule(new Runnable() {
+            Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     ReqOrderList();

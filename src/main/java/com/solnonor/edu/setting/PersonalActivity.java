@@ -271,7 +271,7 @@ public class PersonalActivity extends AppCompatActivity implements NetMessageHan
     {
         // The request is sent on an RxJava io worker to keep network work off the main thread. The
         // reply comes back later through OnNetWorkMessage.
-        Schedulers.io().createWorker().schedule(new Runnable()
+        Schedulers.io().scheduleDirect(new Runnable()
         {
             @Override
             public void run()

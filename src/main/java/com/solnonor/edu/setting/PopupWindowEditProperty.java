@@ -239,7 +239,7 @@ public class PopupWindowEditProperty extends PopupWindow
     {
         // The update is sent off the main thread. The popup stays open until PersonalActivity's
         // confirm dialog closes it.
-        Schedulers.io().createWorker().schedule(new Runnable()
+        Schedulers.io().scheduleDirect(new Runnable()
         {
             @Override
             public void run()

@@ -127,7 +127,7 @@ public class QuestionAndAnswerActivity extends AppCompatActivity implements NetM
         // The type request is sent on an io worker, off the main thread, and the reply arrives
         // through OnNetWorkMessage. Each onStart repeats it, which rebuilds the grid and reselects
         // the first type.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 ReqType();
