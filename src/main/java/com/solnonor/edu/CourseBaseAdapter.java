@@ -216,6 +216,7 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // background and no pre-study listener in this branch.
         if (item.getCourseType() == 1) {
             itemHolder.txt_pre_study.setTextColor(0xffffffff);
+            itemHolder.btn_prestudy.setOnClickListener(null);
             itemHolder.img_pre_study.setBackground(mContext.getResources().getDrawable(R.color.colorAccent, mContext.getTheme()));
 
         } else {
@@ -303,8 +304,8 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
 
 
-        // An empty head URL skips loading, so a recycled holder keeps the previous teacher's
-        // picture. Both callbacks return false, so Glide still applies its default handling,
+        // An empty head URL skips loading and clears the picture a recycled holder still shows.
+        // Both callbacks return false, so Glide still applies its default handling,
         // including setting the image on success.
         if (item.getTeacherHead().length() > 0) {
             try {
@@ -322,6 +323,8 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(mContext).clear(itemHolder.teacher_icon);
         }
     }
 

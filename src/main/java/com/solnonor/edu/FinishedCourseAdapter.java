@@ -336,7 +336,8 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
 
-            // Only a non-empty head URL is loaded, and the URL must not be null.
+            // Only a non-empty head URL is loaded, and the URL must not be null. An empty one
+            // clears the image.
             if (message.getTeacherHead().length() > 0) {
                 try {
                     Glide.with(mContext)
@@ -358,6 +359,8 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                Glide.with(mContext).clear(viewHolder.teacher_icon);
             }
         } else {
             // Any holder that is not a FinishedCourseHolder is cast here, which matches the two
@@ -427,6 +430,8 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                Glide.with(mContext).clear(viewHolder.teacher_icon);
             }
         }
     }

@@ -302,6 +302,10 @@ public class FirstDateTeacherListAdapter extends  RecyclerView.Adapter<RecyclerV
             }
 
         }
+        else
+        {
+            Glide.with(mContext).clear(Viewholder.teacher_icon);
+        }
 
 
 

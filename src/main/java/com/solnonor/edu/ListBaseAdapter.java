@@ -191,8 +191,8 @@ public class ListBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         }
 
-        // The avatar is loaded only when the head URL is non-empty. Both listener callbacks return
-        // false, so Glide keeps its default handling of success and failure.
+        // The avatar is loaded only when the head URL is non-empty, and cleared otherwise. Both
+        // listener callbacks return false, so Glide keeps its default handling of success and failure.
         if(teacher_info.getTeacherHead().length() > 0)
         {
             try {
@@ -216,6 +216,10 @@ public class ListBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             {
                 e.printStackTrace();
             }
+        }
+        else
+        {
+            Glide.with(mContext).clear(listItemHolder.teacher_icon);
         }
     }
 

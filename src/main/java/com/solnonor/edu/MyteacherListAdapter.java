@@ -154,7 +154,7 @@ public class MyteacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            // The icon is loaded only when the head URL is non-empty.
+            // The icon is loaded only when the head URL is non-empty, and cleared otherwise.
             if (item.getTeacherHead().length() > 0) {
                 try {
                     Glide.with(mContext)
@@ -164,6 +164,8 @@ public class MyteacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 {
                     ex.printStackTrace();
                 }
+            } else {
+                Glide.with(mContext).clear(showHolder.teacher_icon);
             }
 
             showHolder.teacher_detail.setTag(position);

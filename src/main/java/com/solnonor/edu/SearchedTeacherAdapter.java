@@ -88,26 +88,28 @@ public class SearchedTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
-                // The click handler reads this tag to find the teacher at click time, so it must
-                // equal the row's current position.
-                showViewHolder.btn_detail.setTag(position);
-                showViewHolder.btn_detail.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        ProtocolModels.SearchTeacher teacher = teacherInfoList.get((int)v.getTag());
-
-                        GlobalData.getInstance().setSelectedTeacherIndexCache((int)v.getTag());
-                        Activity parentActivity = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
-
-                        //跳入老师详情界面
-                        Intent intent = new Intent(parentActivity.getBaseContext(), TeacherDetailActivity.class);
-                        intent.putExtra("TeacherID", teacher.getTeacherId());
-                        parentActivity.startActivity(intent);
-                    }
-                });
+            } else {
+                Glide.with(mContext).clear(showViewHolder.teacher_icon);
             }
+
+            // The click handler reads this tag to find the teacher at click time, so it must
+            // equal the row's current position.
+            showViewHolder.btn_detail.setTag(position);
+            showViewHolder.btn_detail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    ProtocolModels.SearchTeacher teacher = teacherInfoList.get((int)v.getTag());
+
+                    GlobalData.getInstance().setSelectedTeacherIndexCache((int)v.getTag());
+                    Activity parentActivity = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
+
+                    //跳入老师详情界面
+                    Intent intent = new Intent(parentActivity.getBaseContext(), TeacherDetailActivity.class);
+                    intent.putExtra("TeacherID", teacher.getTeacherId());
+                    parentActivity.startActivity(intent);
+                }
+            });
         }
     }
 

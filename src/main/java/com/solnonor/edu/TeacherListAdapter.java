@@ -136,7 +136,7 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
 
-            // Rows with an empty head URL get neither an image load nor a detail click handler.
+            // Rows with an empty head URL get no image load, and their image is cleared.
             if (course.getTeacherHead().length()>0) {
                 try {
                     Glide.with(mContext)
@@ -156,27 +156,28 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
-                item.teacher_detail.setTag(position);
-                item.teacher_detail.setOnClickListener(new View.OnClickListener() {
-
-                    public void onClick(View v) {
-                        ProtocolModels.QueryConditionTimeTeacher selectTeacher;
-                        selectTeacher = teacherInfoList.get((int)v.getTag());
-
-                        // The selected index is cached globally before the detail screen starts,
-                        // so it can be read there by position.
-                        GlobalData.getInstance().setSelectedTeacherIndexCache((int)v.getTag());
-                        // This starts from the activity registered as the current network handler,
-                        // not from mContext. That handler must therefore be an Activity.
-                        Activity matieralDesignActivity = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
-                        Intent intent = new Intent(matieralDesignActivity.getBaseContext(), TeacherDetailActivity.class);
-                        intent.putExtra("TeacherID", selectTeacher.getTeacherId());
-                        matieralDesignActivity.startActivity(intent);
-                    }
-                });
+            } else {
+                Glide.with(mContext).clear(item.teacher_icon);
             }
 
+            item.teacher_detail.setTag(position);
+            item.teacher_detail.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View v) {
+                    ProtocolModels.QueryConditionTimeTeacher selectTeacher;
+                    selectTeacher = teacherInfoList.get((int)v.getTag());
+
+                    // The selected index is cached globally before the detail screen starts,
+                    // so it can be read there by position.
+                    GlobalData.getInstance().setSelectedTeacherIndexCache((int)v.getTag());
+                    // This starts from the activity registered as the current network handler,
+                    // not from mContext. That handler must therefore be an Activity.
+                    Activity matieralDesignActivity = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
+                    Intent intent = new Intent(matieralDesignActivity.getBaseContext(), TeacherDetailActivity.class);
+                    intent.putExtra("TeacherID", selectTeacher.getTeacherId());
+                    matieralDesignActivity.startActivity(intent);
+                }
+            });
         }
     }
     /**

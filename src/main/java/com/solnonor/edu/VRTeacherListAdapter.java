@@ -135,7 +135,7 @@ public class VRTeacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
             });
-            // The head image is loaded and the detail button wired only for a non-empty URL.
+            // The head image is loaded only for a non-empty URL, and cleared otherwise.
             if (teacherConditionTime.getTeacherHead().length() > 0) {
                 try {
                     // Returning false from both callbacks leaves Glide's default handling in place
@@ -154,22 +154,24 @@ public class VRTeacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                finalHolder.teacher_detail.setTag(Integer.valueOf(position));
-                finalHolder.teacher_detail.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        final ProtocolModels.QueryConditionTimeTeacher teacherConditionTime = teacherInfoList.get((Integer) v.getTag());
-                        // The selected index is stored globally before the detail screen opens.
-                        GlobalData.getInstance().setSelectedTeacherIndexCache((Integer) v.getTag());
-                        // The activity comes from the handler registered in AppManager, so that
-                        // handler must be an Activity.
-                        Activity activity = (Activity) AppManager.getInstance().getCurrent_netMessageHandler();
-                        Intent intent = new Intent(activity.getBaseContext(), TeacherDetailActivity.class);
-                        intent.putExtra("TeacherID", teacherConditionTime.getTeacherId());
-                        activity.startActivity(intent);
-                    }
-                });
+            } else {
+                Glide.with(mContext).clear(finalHolder.teacher_icon);
             }
+            finalHolder.teacher_detail.setTag(Integer.valueOf(position));
+            finalHolder.teacher_detail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final ProtocolModels.QueryConditionTimeTeacher teacherConditionTime = teacherInfoList.get((Integer) v.getTag());
+                    // The selected index is stored globally before the detail screen opens.
+                    GlobalData.getInstance().setSelectedTeacherIndexCache((Integer) v.getTag());
+                    // The activity comes from the handler registered in AppManager, so that
+                    // handler must be an Activity.
+                    Activity activity = (Activity) AppManager.getInstance().getCurrent_netMessageHandler();
+                    Intent intent = new Intent(activity.getBaseContext(), TeacherDetailActivity.class);
+                    intent.putExtra("TeacherID", teacherConditionTime.getTeacherId());
+                    activity.startActivity(intent);
+                }
+            });
         }
     }
 

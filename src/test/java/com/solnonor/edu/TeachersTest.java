@@ -1,6 +1,7 @@
 package com.solnonor.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
@@ -153,6 +155,17 @@ public class TeachersTest extends AppTestBase {
     }
 
     @Test
+    public void recommendedLeftBeforeItsReplyLoadsAgainOnReturn() {
+        login();
+        ActivityController<RecommendedTeacherActivity> controller = Robolectric.buildActivity(RecommendedTeacherActivity.class).setup();
+        controller.pause().stop();
+        settle();
+        controller.restart().resume();
+        ViewPager pager = controller.get().findViewById(R.id.teacher_list);
+        waitUntil(() -> pager.getAdapter().getCount() == 6);
+    }
+
+    @Test
     public void myTeachersFollowedAndRecommendedTabsWithHoursAndStars() {
         login();
         store.find("teachers", "teacher_id", 1).addProperty("teacher_head", "");
@@ -189,6 +202,26 @@ public class TeachersTest extends AppTestBase {
         rows(list).get(0).findViewById(R.id.btn_detail).performClick();
         TeacherDetailActivity detail = startedActivity(search, TeacherDetailActivity.class);
         waitUntil(() -> text(detail, R.id.text_name).equals("Sophia"));
+    }
+
+    @Test
+    public void searchedTeacherWithoutPhotoOpensAndDropsTheRowsLastPhoto() {
+        login();
+        store.find("teachers", "teacher_id", 5).addProperty("teacher_head", "");
+        SearchTeacherActivity search = Robolectric.buildActivity(SearchTeacherActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.editText_search);
+        ViewGroup list = search.findViewById(R.id.endlessView);
+        box.setText("Oli");
+        waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Olivia")));
+        rows(list).get(0).findViewById(R.id.btn_detail).performClick();
+        assertEquals(5, shadowOf(search).getNextStartedActivity().getIntExtra("TeacherID", 0));
+
+        box.setText("Sop");
+        waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Sophia"))
+                && ((ImageView) rows(list).get(0).findViewById(R.id.icon_teacher)).getDrawable() != null);
+        box.setText("Oli");
+        waitUntil(() -> column(list, R.id.text_teachername).equals(Collections.singletonList("Olivia")));
+        assertNull(((ImageView) rows(list).get(0).findViewById(R.id.icon_teacher)).getDrawable());
     }
 
     @Test
