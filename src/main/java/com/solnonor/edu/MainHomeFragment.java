@@ -217,7 +217,7 @@ public class MainHomeFragment extends Fragment implements NetMessageHandler  {
 		super.onResume();
 		AppManager.getInstance().setCurrent_netMessageHandler(this);
 		// 发用MainRecommendTeacherList
-		Schedulers.io().createWorker().schedule(new Runnable() {
+		Schedulers.io().scheduleDirect(new Runnable() {
 			@Override
 			public void run() {
 				Protocols.QueryMainRecommendTeacherReq.Builder reqmessage = Protocols.QueryMainRecommendTeacherReq.newBuilder();
@@ -249,13 +249,13 @@ public class MainHomeFragment extends Fragment implements NetMessageHandler  {
 							List<ProtocolModels.MainRecommendTeacher> teacherList = queryRecommendTeacherResCache.getMainRecommendTeacherList();
 							for (int i = 0; i < teacherList.size(); i++) {
 								ProtocolModels.MainRecommendTeacher teacher = teacherList.get(i);
-								View v = getActivity().getLayoutInflater().inflate(R.layout.teacher_frame_grid, null);
+								View v = mainactivity.getLayoutInflater().inflate(R.layout.teacher_frame_grid, null);
 								ImageView icon_teacher = (ImageView) v.findViewById(R.id.icon_teacher2);
 								TextView name_teacher = (TextView) v.findViewById(R.id.teacher_name);
 								TextView style_teacher = (TextView) v.findViewById(R.id.style);
 
 								name_teacher.setText(teacher.getTeacherName());
-								Glide.with(getActivity().getApplicationContext()).load(teacher.getTeacherHead()).into(icon_teacher);
+								Glide.with(mainactivity.getApplicationContext()).load(teacher.getTeacherHead()).into(icon_teacher);
 								recommended_layout.addView(v);
 								v.setTag(i);
 

@@ -80,6 +80,8 @@ public class RecommendedTeacherActivity extends AppCompatActivity implements Net
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // onStop drops the adapter; onStart makes a new one and asks again.
+                        if (pagerAdapter == null) return;
                         List<ProtocolModels.RecommendTeacherMessage> recommendTeacherMessageList =
                                 recommendTeacherResCache.getRecommendTeacherMessageList();
                         pagerAdapter.SetTeacherMessageList(recommendTeacherMessageList);
@@ -102,6 +104,7 @@ public class RecommendedTeacherActivity extends AppCompatActivity implements Net
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (pagerAdapter == null) return;
                         pagerAdapter.UpdateFollowButtonState(teacherID,tmp);
                         showDialog_Layout(tmp);
                     }
@@ -124,7 +127,7 @@ public class RecommendedTeacherActivity extends AppCompatActivity implements Net
         pagerAdapter = new TeacherInfoPagerAdapter(this);
         viewPagerTeacherList.setAdapter(pagerAdapter);
         // The request is sent on an RxJava io worker to keep network work off the main thread.
-        Schedulers.io().createWorker().schedule(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 Protocols.QueryRecommendTeacherReq.Builder msg = Protocols.QueryRecommendTeacherReq.newBuilder();
