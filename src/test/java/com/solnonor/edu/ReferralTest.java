@@ -15,6 +15,7 @@ import com.solnonor.edu.setting.RecommandActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The referral-award pages (V2 protocol) and the DIY screen. */
 public class ReferralTest extends AppTestBase {
@@ -53,6 +54,16 @@ public class ReferralTest extends AppTestBase {
         waitUntil(() -> otherPager.getAdapter().getCount() == 2);
         showPage(otherPager, 1);
         assertEquals("Lily 完成了第一节外教课！", text(other, R.id.detail_title_text));
+    }
+
+    @Test
+    public void awardsScreenEndsItsTimerWhenClosed() {
+        login();
+        long before = liveThreads("Timer-");
+        ActivityController<RecommandActivity> awards = Robolectric.buildActivity(RecommandActivity.class).setup();
+        assertEquals(before + 1, liveThreads("Timer-"));
+        awards.pause().stop().destroy();
+        waitUntil(() -> liveThreads("Timer-") == before);
     }
 
     @Test

@@ -118,7 +118,7 @@ public class RecommandActivity extends AppCompatActivity implements ViewPager.On
         // The request is sent only if either download is still unfinished; the send runs on an io
         // worker to keep networking off the UI thread.
         if(!GlobalData.getInstance().getIs_DownloadShareBitmapFinished() || !GlobalData.getInstance().getIs_DownloadShareTemplateFinished()){
-            Schedulers.io().createWorker().schedule(new Runnable() {
+            Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     ProtocolsV2.QueryRecommendAwardReq.Builder builder = ProtocolsV2.QueryRecommendAwardReq.newBuilder();
@@ -137,6 +137,7 @@ public class RecommandActivity extends AppCompatActivity implements ViewPager.On
     @Override
     protected void onDestroy(){
         super.onDestroy();
+        timerCache.cancel();
 
         if(pictureAdapter != null){
             pictureAdapter.Destroy();
