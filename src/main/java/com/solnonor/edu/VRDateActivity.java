@@ -90,7 +90,7 @@ public class VRDateActivity extends AppCompatActivity implements NetMessageHandl
                             tvValue.setText(String.format("Level%d", initCourseLevelResCache.getMaxLevel()));
                             setTextImage(R.mipmap.register_icon_dropdown);
                             // The request is sent from an RxJava io worker, off the UI thread.
-                            Schedulers.io().createWorker().schedule(new Runnable() {
+                            Schedulers.io().scheduleDirect(new Runnable() {
                                 @Override
                                 public void run() {
                                     Protocols.ParentVRCourseTableReq.Builder builder1 = Protocols.ParentVRCourseTableReq.newBuilder();
@@ -189,7 +189,7 @@ public class VRDateActivity extends AppCompatActivity implements NetMessageHandl
                                 }else if(state == VR_COURSE_UNIT_STATE_FINISHED){
                                     text_class_name.setVisibility(View.VISIBLE);
                                 }
-                                VRUnitGrid.addView(gridUnit);
+                                VRUnitGrid.addView(gridUnit, layoutParams);
                             }
                         }
                     });
@@ -249,7 +249,7 @@ public class VRDateActivity extends AppCompatActivity implements NetMessageHandl
             // position finds the level number.
             selectedLevelID = initCourseLevelResCache.getInitCourseLevelList().get(position);
             tvValue.setText(levelStringList.get(position));
-            Schedulers.io().createWorker().schedule(new Runnable() {
+            Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     Protocols.ParentVRCourseTableReq.Builder builder = Protocols.ParentVRCourseTableReq.newBuilder();

@@ -214,6 +214,9 @@ public class BookingTest extends AppTestBase {
         VRDateActivity vr = Robolectric.buildActivity(VRDateActivity.class).setup().get();
         ViewGroup units = vr.findViewById(R.id.gridLayout_VRUnit);
         waitUntil(() -> units.getChildCount() == 8);
+        laidOut((ViewGroup) vr.getWindow().getDecorView());
+        assertEquals(units.getWidth() / 4, units.getChildAt(3).getWidth());
+        assertTrue(units.getChildAt(4).getTop() >= units.getChildAt(3).getBottom() && units.getChildAt(4).getHeight() > 0);
         assertTrue(units.getChildAt(0).findViewById(R.id.class_name).isShown());
         assertTrue(units.getChildAt(2).findViewById(R.id.locking).isShown());
         units.getChildAt(1).performClick();
