@@ -472,8 +472,8 @@ public class TeacherDateCalendarActivity  extends AppCompatActivity implements N
     void SendTeacherDateReq()
     {
         Protocols.AddTeacherCourseReq.Builder builder = Protocols.AddTeacherCourseReq.newBuilder();
-        // The booked date comes from the selected day button, not from the slot's own course date.
-        builder.setCourseDate(realDayStrings[select_day_index_cache]);
+        // The booked date is the slot's own course date, the one the confirm dialog showed.
+        builder.setCourseDate(courseTimeings_cache.get(select_time_index_cache).getCourseDate());
         builder.setUserId(GlobalData.getInstance().getUser_id());
         builder.setTimeStr(courseTimeings_cache.get(select_time_index_cache).getTimeStr());
         builder.setTimeId(courseTimeings_cache.get(select_time_index_cache).getTimeId());
