@@ -119,9 +119,9 @@ public class PopupWindowTeacherDateCalendar extends PopupWindow {
             // the star views have consecutive ids
             image_stars[i] = mContentView.findViewById(R.id.imageView9 + i);
             if (i >= teacher.getTeacherScore()) {
-                image_stars[i].setImageDrawable(mContentView.getResources().getDrawable(R.mipmap.common_icon_star_big_full, null));
-            } else {
                 image_stars[i].setImageDrawable(mContentView.getResources().getDrawable(R.mipmap.common_icon_star_big_empty, null));
+            } else {
+                image_stars[i].setImageDrawable(mContentView.getResources().getDrawable(R.mipmap.common_icon_star_big_full, null));
             }
         }
 
@@ -399,12 +399,12 @@ public class PopupWindowTeacherDateCalendar extends PopupWindow {
     }
 
     /**
-     * Books the slot at select_time_index_cache on the day at select_day_index_cache. Both indexes
-     * must refer to the grid that is currently shown.
+     * Books the slot at select_time_index_cache on that slot's own course date, the one the
+     * confirm dialog showed.
      */
     void SendTeacherDateReq() {
         Protocols.AddTeacherCourseReq.Builder builder = Protocols.AddTeacherCourseReq.newBuilder();
-        builder.setCourseDate(realDayStrings[select_day_index_cache]);
+        builder.setCourseDate(courseTimeings_cache.get(select_time_index_cache).getCourseDate());
         builder.setUserId(GlobalData.getInstance().getUser_id());
         builder.setTimeStr(courseTimeings_cache.get(select_time_index_cache).getTimeStr());
         builder.setTimeId(courseTimeings_cache.get(select_time_index_cache).getTimeId());
