@@ -116,7 +116,7 @@ public class GlobalData {
     public String[] OnlyLookStr = {"1", "2", "3", "4"};
     public String[] AgeStr = {"1", "2", "3", "4", "5"};
     public String[] TeacherStyleStr = {"1", "2", "3", "4", "5", "6"};
-    public String[] PersonalityStr = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"};
+    public String[] PersonalityStr = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18"};
     public ArrayList<Integer> SelectedAgeIndex = new ArrayList<>();
     public ArrayList<Integer> SelectedOnlyLookIndex = new ArrayList<>();
     public ArrayList<Integer> SelectedTeacherStyleIndex;
