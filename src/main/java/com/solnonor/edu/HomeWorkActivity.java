@@ -203,8 +203,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
 
                             mUserLevelUnitList = responce.getHomeWorkInitListList();
 
-                            // An empty list only shows the no-data view and leaves both spinners
-                            // as they were.
+                            // An empty list shows the no-data view and empties both spinners.
                             if(mUserLevelUnitList.size() > 0) {
 
                                 no_data.setVisibility(View.INVISIBLE);
@@ -256,6 +255,8 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
                                         no_data.setVisibility(View.VISIBLE);
                                     }
                                 });
+                                mLevelSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
+                                mUnitSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
                             }
 
                         } catch (Exception e) {
@@ -310,9 +311,14 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
                             JsonFormat.merge(data, builder);
                             Protocols.ParentQueryLeveAndUnitRes responce = builder.build();
 
-                            // Unlike the normal tab's init reply, this branch has no empty-list
-                            // check. Any exception here is caught and dropped without output.
+                            // An empty list shows the no-data view and empties both spinners.
+                            // Any exception here is caught and dropped without output.
                             mUserLevelUnitList = responce.getUserLevelUnitList();
+                            no_data.setVisibility(mUserLevelUnitList.size() > 0 ? View.INVISIBLE : View.VISIBLE);
+                            if (mUserLevelUnitList.isEmpty()) {
+                                mLevelSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
+                                mUnitSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
+                            }
 
                             String[] level = new String[mUserLevelUnitList.size()];
 
@@ -347,6 +353,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
 
                             // Apply the adapter to the spinner
                             mLevelSpinner.setAdapter(level_adapter);
+                            mLevelSpinner.setSelection(level_select, true);
 
                         } catch (Exception e) {
                         }

@@ -152,6 +152,24 @@ public class AfterClassTest extends AppTestBase {
         RecyclerView list = homework.findViewById(R.id.recycler_view);
         waitUntil(() -> rowCount(list) == 1 && "2/3关 60分".equals(text(dataRow(list, 0).findViewById(R.id.text_achieve))));
         assertEquals("Level 2", ((Spinner) homework.findViewById(R.id.spinner_lesson)).getSelectedItem());
+
+        JsonObject voice = store.list("voice_homework").get(0).getAsJsonObject().deepCopy();
+        voice.addProperty("level_id", 2);
+        store.list("voice_homework").add(voice);
+        homework.findViewById(R.id.btn_actor).performClick();
+        waitUntil(() -> ((Spinner) homework.findViewById(R.id.spinner_lesson)).getCount() == 2);
+        assertEquals("Level 2", ((Spinner) homework.findViewById(R.id.spinner_lesson)).getSelectedItem());
+    }
+
+    @Test
+    public void noVoiceHomeworkShowsNoDataAndNoLevelsOfTheOtherTab() {
+        store.list("voice_homework").remove(0);
+        HomeWorkActivity homework = openHomework();
+        Spinner levels = homework.findViewById(R.id.spinner_lesson);
+        waitUntil(() -> levels.getCount() == 1);
+        homework.findViewById(R.id.btn_actor).performClick();
+        waitUntil(() -> homework.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, levels.getCount());
     }
 
     @Test
