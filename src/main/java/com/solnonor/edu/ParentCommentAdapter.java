@@ -56,6 +56,8 @@ public class ParentCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (courseInfo != null) {
             parentHolder.TextViewChapter.setText(courseInfo.CourseCharacter);
+        } else {
+            parentHolder.TextViewChapter.setText("");
         }
         parentHolder.TextViewComment.setText(parentCommentInfo.getParentContext());
         parentHolder.TextViewDayInYear.setText(parentCommentInfo.getCourseDate());

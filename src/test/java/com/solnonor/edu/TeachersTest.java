@@ -105,6 +105,19 @@ public class TeachersTest extends AppTestBase {
     }
 
     @Test
+    public void reviewOfAnUnknownLessonShowsNoChapterOfAnotherReview() {
+        login();
+        store.list("comments").get(2).getAsJsonObject().addProperty("course_id", 1);
+        ParentCommentsActivity reviews = openWithTeacher(ParentCommentsActivity.class, 1);
+        ViewGroup list = reviews.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.parent_phone).size() == 4);
+        assertEquals(GlobalData.getInstance().getCourseInfo(65793).CourseCharacter, text(rows(list).get(0).findViewById(R.id.time_chapter)));
+        reviews.findViewById(R.id.btn_commonly).performClick();
+        waitUntil(() -> column(list, R.id.parent_phone).equals(Collections.singletonList("王女士")));
+        assertEquals("", text(rows(list).get(0).findViewById(R.id.time_chapter)));
+    }
+
+    @Test
     public void reviewsPastTheFirstPageLoadOnScroll() {
         synchronized (store) {
             for (int day = 1; day <= 8; day++) {
