@@ -220,6 +220,7 @@ public class AccompanyInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
             if(course.getCourseStatus() == FINISHED_COURSE && course.getHomeworkStatus() == FINISHED_HOMEWORK && course.getPreStatus() == FINISHED_PRESTUDY)
             {
                 accompanyholder.TextTotalState.setText("已完成");
+                accompanyholder.btn_course.setVisibility(View.INVISIBLE);
             }
             else if(course.getCourseStatus() == FINISHED_COURSE)
             {

@@ -163,6 +163,31 @@ public class TimetableTest extends AppTestBase {
     }
 
     @Test
+    public void historyLessonDoneInEveryWayShowsNoReplayButtonOfTheRowBefore() {
+        bookAt(LocalDateTime.now().minusDays(10)).addProperty("status", 1);
+        JsonObject done = new JsonObject();
+        done.addProperty("apk_id", "t1");
+        done.addProperty("pre_status", 1);
+        done.addProperty("homework_status", 1);
+        store.obj("accompany").getAsJsonArray("progress").add(done);
+        MainActivity main = login();
+        main.findViewById(R.id.btn_accompany).performClick();
+        AccompanyActivity centre = startedActivity(main, AccompanyActivity.class);
+        centre.findViewById(R.id.btn_accompany_history).performClick();
+        AccompanyHistoryActivity history = startedActivity(centre, AccompanyHistoryActivity.class);
+        ViewGroup list = history.findViewById(R.id.recycler_view);
+        waitUntil(() -> column(list, R.id.title_text).equals(Arrays.asList("Hello!", "My Family")));
+        assertEquals(View.VISIBLE, rows(list).get(0).findViewById(R.id.btn_course).getVisibility());
+
+        history.findViewById(R.id.spinner_unit).performClick();
+        ListView units = shadowOf(history.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        units.performItemClick(null, 1, 1);
+        waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
+        assertEquals("已完成", text(rows(list).get(0).findViewById(R.id.state_text)));
+        assertEquals(View.INVISIBLE, rows(list).get(0).findViewById(R.id.btn_course).getVisibility());
+    }
+
+    @Test
     public void cancelWithinADayWarnsFirst() {
         bookAt(LocalDateTime.now().plusHours(3));
         ContractedCoursesActivity table = timetable();
