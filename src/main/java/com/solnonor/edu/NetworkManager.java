@@ -78,7 +78,6 @@ public class NetworkManager {
     public boolean Init(Context context) {
         if (is_init)
             return true;
-        is_init = true;
         gson = new Gson();
 
         mOkHttpClient = new OkHttpClient.Builder()
@@ -117,6 +116,7 @@ public class NetworkManager {
                 .url(GlobalData.getInstance().getServerIPAdress() + "/token=" + mac)
                 .build();
         mOkHttpClient.newWebSocket(request, myWSL);
+        is_init = true;
         return true;
     }
 
