@@ -1,6 +1,7 @@
 package com.solnonor.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,20 @@ public class TimetableTest extends AppTestBase {
         waitUntil(() -> table.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(list).size());
         assertEquals(2, store.find("bookings", "apk_id", "2").get("status").getAsInt());
+    }
+
+    @Test
+    public void vrLessonMovedUpARowHasNoPreStudyOfTheLessonBefore() {
+        bookAt(LocalDateTime.now().plusDays(3)).addProperty("course_type", 1);
+        ContractedCoursesActivity table = timetable();
+        ViewGroup list = table.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 2);
+        rows(list).get(0).findViewById(R.id.btn_evaluation).performClick();
+        dialogStartingWith("确定要取消本节课程吗").findViewById(R.id.btn_sure).performClick();
+        dialogStartingWith("取消成功").findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> column(list, R.id.text_teacherName).equals(Collections.singletonList("Sophia")));
+        rows(list).get(0).findViewById(R.id.btn_playback).performClick();
+        assertNull(shadowOf(table).getNextStartedActivity());
     }
 
     @Test
