@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
@@ -61,6 +63,7 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void filterNarrowsTeacherListAndBookingByTeacherLands() {
+        store.find("teachers", "teacher_id", 1).addProperty("teacher_head", "");
         DateActivity date = openDate(DateActivity.START_WITH_TEACHER_DATE_FRAGMENT);
         RecyclerView list = view(date, R.id.recycler_view);
         waitUntil(() -> rowCount(list) == 6);
@@ -71,6 +74,9 @@ public class BookingTest extends AppTestBase {
         filter.findViewById(R.id.btn_sure).performClick();
         waitUntil(() -> rowCount(list) == 3);
         assertEquals("Emma", text(laidOutRow(list, 0).findViewById(R.id.teacher_name)));
+        assertNull(((ImageView) laidOutRow(list, 0).findViewById(R.id.icon_teacher)).getDrawable());
+        laidOutRow(list, 0).findViewById(R.id.btn_teacherinfo).performClick();
+        assertEquals(1, shadowOf(date).getNextStartedActivity().getIntExtra("TeacherID", 0));
 
         laidOutRow(list, 0).findViewById(R.id.date_button).performClick();
         TeacherDateCalendarActivity calendar = startedActivity(date, TeacherDateCalendarActivity.class);
