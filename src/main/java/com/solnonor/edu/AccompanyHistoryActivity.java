@@ -280,8 +280,9 @@ public class AccompanyHistoryActivity extends AppCompatActivity implements NetMe
                 this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Appends to the adapter. ReqHistoryList emptied it before sending, so the
-                        // list shows this query's courses.
+                        // Each reply replaces the rows, so a second query sent before the first
+                        // reply came leaves its courses listed once.
+                        mDataAdapter.clear();
                         mDataAdapter.addAll(parentAccompanyCenterQueryCourseByLevelAndUnitResCache.getHistoryCourseList());
                         mRecyclerView.refreshComplete(parentAccompanyCenterQueryCourseByLevelAndUnitResCache.getHistoryCourseList().size());
                     }

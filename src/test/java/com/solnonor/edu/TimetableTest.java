@@ -172,7 +172,10 @@ public class TimetableTest extends AppTestBase {
         history.findViewById(R.id.spinner_unit).performClick();
         ListView units = shadowOf(history.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
         units.performItemClick(null, 1, 1);
+        units.performItemClick(null, 1, 1);
         waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
+        settle();
+        assertEquals(Collections.singletonList("Colours"), column(list, R.id.title_text));
         assertEquals("Unit2", text(history, R.id.spinner_unit));
         assertTrue(drawn(rows(list).get(0).findViewById(R.id.icon_homework), R.mipmap.accompany_icon_unfinished));
     }
