@@ -255,8 +255,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
                                         no_data.setVisibility(View.VISIBLE);
                                     }
                                 });
-                                mLevelSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
-                                mUnitSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
+                                EmptySpinners();
                             }
 
                         } catch (Exception e) {
@@ -315,10 +314,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
                             // Any exception here is caught and dropped without output.
                             mUserLevelUnitList = responce.getUserLevelUnitList();
                             no_data.setVisibility(mUserLevelUnitList.size() > 0 ? View.INVISIBLE : View.VISIBLE);
-                            if (mUserLevelUnitList.isEmpty()) {
-                                mLevelSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
-                                mUnitSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
-                            }
+                            if (mUserLevelUnitList.isEmpty()) EmptySpinners();
 
                             String[] level = new String[mUserLevelUnitList.size()];
 
@@ -419,6 +415,13 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
             NetworkManager.getInstance().SendReq(homeworkReq.build(), Integer.toString(messageType), 1);
         }
 
+    }
+
+    /** Leaves both pickers without entries, for a tab whose reply holds no levels. */
+    void EmptySpinners()
+    {
+        mLevelSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
+        mUnitSpinner.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item));
     }
 
     /**
