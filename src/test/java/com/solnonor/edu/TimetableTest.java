@@ -154,11 +154,8 @@ public class TimetableTest extends AppTestBase {
         assertEquals("http://127.0.0.1:18765/files/class_replay.mp4", replay.getStringExtra("VideoURL"));
     }
 
-    @Test
-    public void historyShowsTheLessonsOfAChosenUnit() {
-        JsonObject past = bookAt(LocalDateTime.now().minusDays(10));
-        past.addProperty("status", 1);
-        store.obj("accompany").getAsJsonArray("progress").get(0).getAsJsonObject().addProperty("homework_status", 1);
+    /** Logs in, opens the accompany history from the centre and waits for Unit1's lessons. */
+    private AccompanyHistoryActivity openHistory() {
         MainActivity main = login();
         main.findViewById(R.id.btn_accompany).performClick();
         AccompanyActivity centre = startedActivity(main, AccompanyActivity.class);
@@ -166,11 +163,26 @@ public class TimetableTest extends AppTestBase {
         AccompanyHistoryActivity history = startedActivity(centre, AccompanyHistoryActivity.class);
         ViewGroup list = history.findViewById(R.id.recycler_view);
         waitUntil(() -> column(list, R.id.title_text).equals(Arrays.asList("Hello!", "My Family")));
+        return history;
+    }
+
+    /** Opens the history's unit picker and returns its list. */
+    private static ListView unitList(AccompanyHistoryActivity history) {
+        history.findViewById(R.id.spinner_unit).performClick();
+        return shadowOf(history.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+    }
+
+    @Test
+    public void historyShowsTheLessonsOfAChosenUnit() {
+        JsonObject past = bookAt(LocalDateTime.now().minusDays(10));
+        past.addProperty("status", 1);
+        store.obj("accompany").getAsJsonArray("progress").get(0).getAsJsonObject().addProperty("homework_status", 1);
+        AccompanyHistoryActivity history = openHistory();
+        ViewGroup list = history.findViewById(R.id.recycler_view);
         assertEquals("Level1", text(history, R.id.spinner_level));
         assertEquals("Unit1", text(history, R.id.spinner_unit));
 
-        history.findViewById(R.id.spinner_unit).performClick();
-        ListView units = shadowOf(history.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        ListView units = unitList(history);
         units.performItemClick(null, 1, 1);
         units.performItemClick(null, 1, 1);
         waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
@@ -188,17 +200,11 @@ public class TimetableTest extends AppTestBase {
         done.addProperty("pre_status", 1);
         done.addProperty("homework_status", 1);
         store.obj("accompany").getAsJsonArray("progress").add(done);
-        MainActivity main = login();
-        main.findViewById(R.id.btn_accompany).performClick();
-        AccompanyActivity centre = startedActivity(main, AccompanyActivity.class);
-        centre.findViewById(R.id.btn_accompany_history).performClick();
-        AccompanyHistoryActivity history = startedActivity(centre, AccompanyHistoryActivity.class);
+        AccompanyHistoryActivity history = openHistory();
         ViewGroup list = history.findViewById(R.id.recycler_view);
-        waitUntil(() -> column(list, R.id.title_text).equals(Arrays.asList("Hello!", "My Family")));
         assertEquals(View.VISIBLE, rows(list).get(0).findViewById(R.id.btn_course).getVisibility());
 
-        history.findViewById(R.id.spinner_unit).performClick();
-        ListView units = shadowOf(history.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        ListView units = unitList(history);
         units.performItemClick(null, 1, 1);
         waitUntil(() -> column(list, R.id.title_text).equals(Collections.singletonList("Colours")));
         assertEquals("已完成", text(rows(list).get(0).findViewById(R.id.state_text)));
