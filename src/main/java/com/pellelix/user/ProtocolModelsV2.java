@@ -2414,7 +2414,7 @@ public final class ProtocolModelsV2 {
         private SystemActivityPrizesConditionConfig(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistryLite != null) {
-                UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
@@ -2422,43 +2422,43 @@ public final class ProtocolModelsV2 {
                             // A tag is the field number shifted left three bits, OR'd with the
                             // wire type. For example, 34 = (4 << 3) | 2 is field 4 (pkId) as
                             // length-delimited bytes, and 8 = (1 << 3) | 0 is field 1 as a varint.
-                            int readTag = codedInputStream.readTag();
-                            ByteString readBytes;
+                            int tag = codedInputStream.readTag();
+                            ByteString bs;
                             // A tag of 0 means the input is exhausted, so the loop ends normally.
-                            if (readTag != 0) {
-                                if (readTag == 8) {
+                            if (tag != 0) {
+                                if (tag == 8) {
                                     this.bitField0_ |= 1;
                                     // readSInt32 decodes a zigzag varint, so small negative values
                                     // stay short: -1 arrives as 1 and 1 arrives as 2.
                                     this.receiveStatus_ = codedInputStream.readSInt32();
-                                } else if (readTag == 18) {
-                                    readBytes = codedInputStream.readBytes();
+                                } else if (tag == 18) {
+                                    bs = codedInputStream.readBytes();
                                     this.bitField0_ |= 2;
                                     // Strings are kept as raw bytes here. They are decoded to
                                     // UTF-8 only when a String getter first asks, so malformed
                                     // text does not fail the parse.
-                                    this.prizesPictureUrl_ = readBytes;
-                                } else if (readTag == 24) {
+                                    this.prizesPictureUrl_ = bs;
+                                } else if (tag == 24) {
                                     this.bitField0_ |= 4;
                                     this.prizesNum_ = codedInputStream.readSInt32();
-                                } else if (readTag == 34) {
-                                    readBytes = codedInputStream.readBytes();
+                                } else if (tag == 34) {
+                                    bs = codedInputStream.readBytes();
                                     this.bitField0_ |= 8;
-                                    this.pkId_ = readBytes;
-                                } else if (readTag == 42) {
-                                    readBytes = codedInputStream.readBytes();
+                                    this.pkId_ = bs;
+                                } else if (tag == 42) {
+                                    bs = codedInputStream.readBytes();
                                     this.bitField0_ |= 16;
-                                    this.prizesDiscription_ = readBytes;
-                                } else if (readTag == 48) {
+                                    this.prizesDiscription_ = bs;
+                                } else if (tag == 48) {
                                     this.bitField0_ |= 32;
                                     this.prizesType_ = codedInputStream.readSInt32();
-                                } else if (readTag == 56) {
+                                } else if (tag == 56) {
                                     this.bitField0_ |= 64;
                                     this.prizesConditionMember_ = codedInputStream.readSInt32();
-                                } else if (readTag == 64) {
+                                } else if (tag == 64) {
                                     this.bitField0_ |= 128;
                                     this.prizesConditionDenominator_ = codedInputStream.readSInt32();
-                                } else if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
+                                } else if (!parseUnknownField(codedInputStream, unknownFields, extensionRegistryLite, tag)) {
                                     done = true;
                                 }
                             } else {
@@ -2478,12 +2478,12 @@ public final class ProtocolModelsV2 {
                         // Even on failure the unknown fields read so far are attached and
                         // extensions frozen, so the unfinished message handed out above is in a
                         // consistent state.
-                        this.unknownFields = newBuilder.build();
+                        this.unknownFields = unknownFields.build();
                         makeExtensionsImmutable();
                         throw e;
                     }
                 }
-                this.unknownFields = newBuilder.build();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
                 return;
             }
@@ -2520,14 +2520,12 @@ public final class ProtocolModelsV2 {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String toStringUtf8;
-            ByteString byteString = (ByteString) obj;
-            ByteString byteString2 = byteString;
-            toStringUtf8 = byteString.toStringUtf8();
-            if (byteString2.isValidUtf8()) {
-                this.prizesPictureUrl_ = toStringUtf8;
+            ByteString bs = (ByteString) obj;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.prizesPictureUrl_ = s;
             }
-            return toStringUtf8;
+            return s;
         }
 
         /**
@@ -2539,9 +2537,9 @@ public final class ProtocolModelsV2 {
             if (!(obj instanceof String)) {
                 return (ByteString) obj;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
-            this.prizesPictureUrl_ = copyFromUtf8;
-            return copyFromUtf8;
+            ByteString b = ByteString.copyFromUtf8((String) obj);
+            this.prizesPictureUrl_ = b;
+            return b;
         }
 
         public boolean hasPrizesNum() {
@@ -2564,14 +2562,12 @@ public final class ProtocolModelsV2 {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String toStringUtf8;
-            ByteString byteString = (ByteString) obj;
-            ByteString byteString2 = byteString;
-            toStringUtf8 = byteString.toStringUtf8();
-            if (byteString2.isValidUtf8()) {
-                this.pkId_ = toStringUtf8;
+            ByteString bs = (ByteString) obj;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.pkId_ = s;
             }
-            return toStringUtf8;
+            return s;
         }
 
         // String fields hold either a String or a ByteString and are converted lazily.
@@ -4332,7 +4328,8 @@ public final class ProtocolModelsV2 {
             }
 
             private void maybeForceBuilderInitialization() {
-                boolean alwaysUse = GeneratedMessageV3.alwaysUseFieldBuilders;
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+                }
             }
 
             /**
@@ -4373,11 +4370,11 @@ public final class ProtocolModelsV2 {
              * itself uninitialized.
              */
             public UserFashionOrRoomDecorate build() {
-                UserFashionOrRoomDecorate buildPartial = buildPartial();
-                if (buildPartial.isInitialized()) {
-                    return buildPartial;
+                UserFashionOrRoomDecorate result = buildPartial();
+                if (result.isInitialized()) {
+                    return result;
                 }
-                throw newUninitializedMessageException(buildPartial);
+                throw newUninitializedMessageException(result);
             }
 
             /**
@@ -4548,14 +4545,12 @@ public final class ProtocolModelsV2 {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String toStringUtf8;
-                ByteString byteString = (ByteString) obj;
-                ByteString byteString2 = byteString;
-                toStringUtf8 = byteString.toStringUtf8();
-                if (byteString2.isValidUtf8()) {
-                    this.fashionOrPropUrl_ = toStringUtf8;
+                ByteString bs = (ByteString) obj;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.fashionOrPropUrl_ = s;
                 }
-                return toStringUtf8;
+                return s;
             }
 
             /**
@@ -4567,9 +4562,9 @@ public final class ProtocolModelsV2 {
                 if (!(obj instanceof String)) {
                     return (ByteString) obj;
                 }
-                ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
-                this.fashionOrPropUrl_ = copyFromUtf8;
-                return copyFromUtf8;
+                ByteString b = ByteString.copyFromUtf8((String) obj);
+                this.fashionOrPropUrl_ = b;
+                return b;
             }
 
             /**
@@ -4891,29 +4886,29 @@ public final class ProtocolModelsV2 {
                             // when a String is requested. A repeated tag overwrites the earlier
                             // value.
                             case 10:
-                                ByteString bs = input.readBytes();
+                                ByteString imageName = input.readBytes();
                                 this.bitField0_ |= 1;
-                                this.imageName_ = bs;
+                                this.imageName_ = imageName;
                                 break;
                             case 18:
-                                ByteString bs2 = input.readBytes();
+                                ByteString imageSize = input.readBytes();
                                 this.bitField0_ |= 2;
-                                this.imageSize_ = bs2;
+                                this.imageSize_ = imageSize;
                                 break;
                             case 26:
-                                ByteString bs3 = input.readBytes();
+                                ByteString nullPosition = input.readBytes();
                                 this.bitField0_ |= 4;
-                                this.nullPosition_ = bs3;
+                                this.nullPosition_ = nullPosition;
                                 break;
                             case 34:
-                                ByteString bs4 = input.readBytes();
+                                ByteString imagePosition = input.readBytes();
                                 this.bitField0_ |= 8;
-                                this.imagePosition_ = bs4;
+                                this.imagePosition_ = imagePosition;
                                 break;
                             case 42:
-                                ByteString bs5 = input.readBytes();
+                                ByteString qrCodeAddress = input.readBytes();
                                 this.bitField0_ |= 16;
-                                this.qrCodeAddress_ = bs5;
+                                this.qrCodeAddress_ = qrCodeAddress;
                                 break;
                             default:
                                 // A false result means an end-group tag was read, which ends this
@@ -4929,8 +4924,8 @@ public final class ProtocolModelsV2 {
                         // Attaches the partly filled message so callers can inspect what was read
                         // before the failure.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 }
             } finally {
@@ -5149,26 +5144,26 @@ public final class ProtocolModelsV2 {
             if (size != -1) {
                 return size;
             }
-            int size2 = 0;
+            size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.imageName_);
+                size += GeneratedMessageV3.computeStringSize(1, this.imageName_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size2 += GeneratedMessageV3.computeStringSize(2, this.imageSize_);
+                size += GeneratedMessageV3.computeStringSize(2, this.imageSize_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size2 += GeneratedMessageV3.computeStringSize(3, this.nullPosition_);
+                size += GeneratedMessageV3.computeStringSize(3, this.nullPosition_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += GeneratedMessageV3.computeStringSize(4, this.imagePosition_);
+                size += GeneratedMessageV3.computeStringSize(4, this.imagePosition_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size2 += GeneratedMessageV3.computeStringSize(5, this.qrCodeAddress_);
+                size += GeneratedMessageV3.computeStringSize(5, this.qrCodeAddress_);
             }
             // Unknown fields count toward the size because writeTo emits them.
-            int size3 = size2 + this.unknownFields.getSerializedSize();
-            this.memoizedSize = size3;
-            return size3;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSize = size;
+            return size;
         }
 
         @Override
@@ -5213,28 +5208,28 @@ public final class ProtocolModelsV2 {
                 return hash;
             }
             // The seed is 779 plus the descriptor hash.
-            int hash2 = (19 * 41) + getDescriptor().hashCode();
+            hash = (19 * 41) + getDescriptor().hashCode();
             if (hasImageName()) {
                 // The field number is mixed in with the value, so the same text in two different
                 // fields hashes differently. For field 1 the step is 53*(37*h + 1) + value hash.
-                hash2 = (53 * ((37 * hash2) + 1)) + getImageName().hashCode();
+                hash = (53 * ((37 * hash) + 1)) + getImageName().hashCode();
             }
             if (hasImageSize()) {
-                hash2 = (53 * ((37 * hash2) + 2)) + getImageSize().hashCode();
+                hash = (53 * ((37 * hash) + 2)) + getImageSize().hashCode();
             }
             if (hasNullPosition()) {
-                hash2 = (53 * ((37 * hash2) + 3)) + getNullPosition().hashCode();
+                hash = (53 * ((37 * hash) + 3)) + getNullPosition().hashCode();
             }
             if (hasImagePosition()) {
-                hash2 = (53 * ((37 * hash2) + 4)) + getImagePosition().hashCode();
+                hash = (53 * ((37 * hash) + 4)) + getImagePosition().hashCode();
             }
             if (hasQrCodeAddress()) {
-                hash2 = (53 * ((37 * hash2) + 5)) + getQrCodeAddress().hashCode();
+                hash = (53 * ((37 * hash) + 5)) + getQrCodeAddress().hashCode();
             }
             // Unknown fields are hashed to match equals.
-            int hash3 = (29 * hash2) + this.unknownFields.hashCode();
-            this.memoizedHashCode = hash3;
-            return hash3;
+            hash = (29 * hash) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
+            return hash;
         }
 
         public static UserDefinedTemplate parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -6593,18 +6588,18 @@ public final class ProtocolModelsV2 {
       return true;
     }
 
-        @Override // com.google.protobuf.AbstractMessage, com.google.protobuf.Message, com.google.protobuf.MessageLite
+        @Override
         public int hashCode() {
-            int hashCode = this.memoizedHashCode;
-            if (hashCode != 0) {
-                return hashCode;
+            int hash = this.memoizedHashCode;
+            if (hash != 0) {
+                return hash;
             }
             // The hash is cached in memoizedHashCode, with 0 meaning "not computed yet", so a
             // message whose hash works out to exactly 0 is recomputed on every call. Each set
             // field mixes in its field number and then its value: a name hashing to 5 turns hash h
             // into ((h * 37 + 6) * 53) + 5. Unset fields add nothing, so an unset field and a
             // field explicitly set to its default hash differently.
-            int hash = (19 * 41) + getDescriptor().hashCode();
+            hash = (19 * 41) + getDescriptor().hashCode();
             if (hasAchieveImageName()) {
                 hash = (((hash * 37) + 6) * 53) + getAchieveImageName().hashCode();
             }
@@ -6622,9 +6617,9 @@ public final class ProtocolModelsV2 {
             }
             // Unknown fields take part in the hash, so two messages with equal known fields but
             // different unknown fields usually hash differently.
-            int hash2 = (hash * 29) + this.unknownFields.hashCode();
-            this.memoizedHashCode = hash2;
-            return hash2;
+            hash = (hash * 29) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
+            return hash;
         }
 
         public static UserAchieveImage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -6680,7 +6675,7 @@ public final class ProtocolModelsV2 {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        @Override // com.google.protobuf.GeneratedMessageV3, com.google.protobuf.AbstractMessage, com.google.protobuf.Message, com.google.protobuf.MessageLite
+        @Override
         public Builder newBuilderForType() {
             return newBuilder();
         }
@@ -6695,14 +6690,14 @@ public final class ProtocolModelsV2 {
             return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        @Override // com.google.protobuf.GeneratedMessageV3, com.google.protobuf.AbstractMessage, com.google.protobuf.Message, com.google.protobuf.MessageLite
+        @Override
         public Builder toBuilder() {
             // The default instance has nothing to copy, so it gets a fresh builder and skips the
             // merge.
             return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
-        @Override // com.google.protobuf.GeneratedMessageV3
+        @Override
         protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             // The parent is notified through onChanged() when this builder is modified as a nested
             // builder.
@@ -6725,7 +6720,7 @@ public final class ProtocolModelsV2 {
                 return ProtocolModelsV2.internal_static_com_pellelix_user_UserAchieveImage_descriptor;
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder
+            @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 // ensureFieldAccessorsInitialized binds the reflective accessors to these classes
                 // when it is first called. Reflective calls such as setField and clearField depend
@@ -6745,42 +6740,39 @@ public final class ProtocolModelsV2 {
             private void maybeForceBuilderInitialization() {
                 // Only reads the flag. This builder has no nested message fields, so there are no
                 // field builders to create.
-                boolean z = UserAchieveImage.alwaysUseFieldBuilders;
+                if (UserAchieveImage.alwaysUseFieldBuilders) {
+                }
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
+            @Override
             public Builder clear() {
                 super.clear();
                 this.achieveImageName_ = "";
                 // -2, -3, -5, -9 and -17 are ~1, ~2, ~4, ~8 and ~16. Each one clears a single
                 // presence bit, so after clear() every has*() returns false.
-                int i = this.bitField0_ & (-2);
-                this.bitField0_ = i;
+                this.bitField0_ &= -2;
                 this.achieveImageSize_ = "";
-                int i2 = i & (-3);
-                this.bitField0_ = i2;
+                this.bitField0_ &= -3;
                 this.achieveShowDescribe_ = "";
-                int i3 = i2 & (-5);
-                this.bitField0_ = i3;
+                this.bitField0_ &= -5;
                 this.achieveQrCodeAddress_ = "";
-                int i4 = i3 & (-9);
-                this.bitField0_ = i4;
+                this.bitField0_ &= -9;
                 this.achieveImagePosition_ = "";
-                this.bitField0_ = i4 & (-17);
+                this.bitField0_ &= -17;
                 return this;
             }
 
-            @Override // com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageOrBuilder
+            @Override
             public Descriptors.Descriptor getDescriptorForType() {
                 return ProtocolModelsV2.internal_static_com_pellelix_user_UserAchieveImage_descriptor;
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageOrBuilder
+            @Override
             public UserAchieveImage getDefaultInstanceForType() {
                 return UserAchieveImage.getDefaultInstance();
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public UserAchieveImage build() {
                 // Unlike buildPartial(), this checks the result's isInitialized() and throws
                 // instead of returning the message.
@@ -6791,7 +6783,7 @@ public final class ProtocolModelsV2 {
                 return result;
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public UserAchieveImage buildPartial() {
                 UserAchieveImage result = new UserAchieveImage(this);
                 // Field values are copied whatever their presence bits say, and only the bits
@@ -6826,37 +6818,37 @@ public final class ProtocolModelsV2 {
                 return result;
             }
 
-            @Override // com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public Builder clone() {
                 return super.clone();
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder
+            @Override
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 return super.setField(field, value);
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder
+            @Override
             public Builder clearField(Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder
+            @Override
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder
+            @Override
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder
+            @Override
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 return super.addRepeatedField(field, value);
             }
 
-            @Override // com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public Builder mergeFrom(Message other) {
                 // Fast path for the same concrete type. Any other Message goes through the
                 // reflective merge in the superclass, which matches fields by descriptor.
@@ -6908,7 +6900,7 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.google.protobuf.AbstractMessageLite.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UserAchieveImage parsedMessage = null;
                 try {
@@ -6929,12 +6921,12 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public boolean hasAchieveImageName() {
                 return (this.bitField0_ & 1) == 1;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public String getAchieveImageName() {
                 // A ByteString is decoded on every call, but it is cached as a String only when
                 // the bytes are valid UTF-8. Invalid bytes stay raw, so getAchieveImageNameBytes
@@ -6952,7 +6944,7 @@ public final class ProtocolModelsV2 {
                 return (String) ref;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public ByteString getAchieveImageNameBytes() {
                 // Encodes the String and keeps the ByteString in its place, so repeated
                 // serialization does not encode it again. A later String getter call converts it
@@ -7005,12 +6997,12 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public boolean hasAchieveImageSize() {
                 return (this.bitField0_ & 2) == 2;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public String getAchieveImageSize() {
                 Object ref = this.achieveImageSize_;
                 if (!(ref instanceof String)) {
@@ -7024,7 +7016,7 @@ public final class ProtocolModelsV2 {
                 return (String) ref;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public ByteString getAchieveImageSizeBytes() {
                 Object ref = this.achieveImageSize_;
                 if (ref instanceof String) {
@@ -7062,12 +7054,12 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public boolean hasAchieveShowDescribe() {
                 return (this.bitField0_ & 4) == 4;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public String getAchieveShowDescribe() {
                 Object ref = this.achieveShowDescribe_;
                 if (!(ref instanceof String)) {
@@ -7081,7 +7073,7 @@ public final class ProtocolModelsV2 {
                 return (String) ref;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public ByteString getAchieveShowDescribeBytes() {
                 Object ref = this.achieveShowDescribe_;
                 if (ref instanceof String) {
@@ -7119,12 +7111,12 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public boolean hasAchieveQrCodeAddress() {
                 return (this.bitField0_ & 8) == 8;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public String getAchieveQrCodeAddress() {
                 Object ref = this.achieveQrCodeAddress_;
                 if (!(ref instanceof String)) {
@@ -7138,7 +7130,7 @@ public final class ProtocolModelsV2 {
                 return (String) ref;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public ByteString getAchieveQrCodeAddressBytes() {
                 Object ref = this.achieveQrCodeAddress_;
                 if (ref instanceof String) {
@@ -7176,12 +7168,12 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public boolean hasAchieveImagePosition() {
                 return (this.bitField0_ & 16) == 16;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public String getAchieveImagePosition() {
                 Object ref = this.achieveImagePosition_;
                 if (!(ref instanceof String)) {
@@ -7195,7 +7187,7 @@ public final class ProtocolModelsV2 {
                 return (String) ref;
             }
 
-            @Override // com.pellelix.user.ProtocolModelsV2.UserAchieveImageOrBuilder
+            @Override
             public ByteString getAchieveImagePositionBytes() {
                 Object ref = this.achieveImagePosition_;
                 if (ref instanceof String) {
@@ -7233,17 +7225,17 @@ public final class ProtocolModelsV2 {
                 return this;
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
+            @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
-            @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder, com.google.protobuf.MessageLiteOrBuilder
+            @Override
             public final boolean isInitialized() {
                 return true;
             }
@@ -7257,12 +7249,12 @@ public final class ProtocolModelsV2 {
             return PARSER;
         }
 
-        @Override // com.google.protobuf.GeneratedMessageV3, com.google.protobuf.Message, com.google.protobuf.MessageLite
+        @Override
         public Parser<UserAchieveImage> getParserForType() {
             return PARSER;
         }
 
-        @Override // com.google.protobuf.MessageOrBuilder
+        @Override
         public UserAchieveImage getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
