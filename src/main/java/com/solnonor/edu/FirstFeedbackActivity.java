@@ -314,7 +314,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
                 Req.addUrlName("");
 
                 //反馈渠道
-                Req.setFeedbackChannel(0);
+                Req.setFeedbackChannel(GlobalData.FEED_BACK_CHANNEL_FIRST);
 
 
                 Req.build();
@@ -378,7 +378,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
         Protocols.QueryIssueTypeReq.Builder RetReq= Protocols.QueryIssueTypeReq.newBuilder();
 
         RetReq.setUserId(GlobalData.getInstance().getUser_id());
-        RetReq.setChannelType(2);
+        RetReq.setChannelType(GlobalData.CHANNEL_TYPE_FIRST_DATE_FEEDBACK);
 
         int pk_Type= ProtocolModels.MessageType.Type.QUERY_ISSUE_TYPE_REQ.getNumber();
 

@@ -149,9 +149,9 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 			String day = GlobalData.getInstance().weekDays[day_week];
 
 			// The offsets expect a four-digit year: a string shaped yyyy-MM-dd becomes "MM.dd".
-			String hour = string_date.substring(5, 7) + "." + string_date.substring(8, 10);
+			String monthDay = string_date.substring(5, 7) + "." + string_date.substring(8, 10);
 
-			txt_day.setText(hour + " " + day);
+			txt_day.setText(monthDay + " " + day);
 		} catch (Exception e) {
 
 		}
@@ -190,10 +190,10 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 	}
 
 	@Override
-	public void OnNetWorkMessage(String class_name, final int errino, final String data) {
+	public void OnNetWorkMessage(String msgType, final int errino, final String data) {
 
-		// class_name carries the message type number as a decimal string.
-		if (class_name.equals(Integer.toString(ProtocolModels.MessageType.Type.ADD_USER_APPOINTMENT_TEACHER_COURSE_RES.getNumber()))) {
+		// msgType is the message type number as a decimal string.
+		if (msgType.equals(Integer.toString(ProtocolModels.MessageType.Type.ADD_USER_APPOINTMENT_TEACHER_COURSE_RES.getNumber()))) {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -202,7 +202,7 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 			});
 		}
 
-		if (class_name.equals(Integer.toString(ProtocolModels.MessageType.Type.QUERY_CALENDAR_TIME_TEACHER_RES.getNumber()))) {
+		if (msgType.equals(Integer.toString(ProtocolModels.MessageType.Type.QUERY_CALENDAR_TIME_TEACHER_RES.getNumber()))) {
 			try {
 				Protocols.QueryCalendarTimeTeacherRes.Builder builder = Protocols.QueryCalendarTimeTeacherRes.newBuilder();
 				// Parsing and storing happen on the calling thread; only the view updates are
@@ -231,9 +231,9 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 							int day_week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 							String day = GlobalData.getInstance().weekDays[day_week];
 
-							String hour = string_date.substring(5, 7) + "." + string_date.substring(8, 10);
+							String monthDay = string_date.substring(5, 7) + "." + string_date.substring(8, 10);
 
-							txt_day.setText(hour + " " + day);
+							txt_day.setText(monthDay + " " + day);
 
 							txt_time.setText(clock);
 
@@ -259,13 +259,12 @@ public class TeacherInfoActivity extends AppCompatActivity implements NetMessage
 		AlertDialog.Builder AlertDialog_Builder = new AlertDialog.Builder(this);
 		// Not cancelable, so only the confirm button closes it.
 		AlertDialog_Builder.setCancelable(false);
-		TextView btn_title = (TextView) layout.findViewById(R.id.text_title);
-		TextView btn_content = (TextView) layout.findViewById(R.id.text_content);
+		TextView text_title = (TextView) layout.findViewById(R.id.text_title);
+		TextView text_content = (TextView) layout.findViewById(R.id.text_content);
 		Button btn_sure = (Button) layout.findViewById(R.id.btn_sure);
 
-		btn_title.setText("温馨提示");
-		String content = "约课成功";
-		btn_content.setText(content);
+		text_title.setText("温馨提示");
+		text_content.setText("约课成功");
 		final AlertDialog dialog = AlertDialog_Builder.create();
 		// The custom layout goes onto the window after show(), once the dialog window has been
 		// created.

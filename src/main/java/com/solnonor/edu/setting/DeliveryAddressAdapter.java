@@ -54,16 +54,16 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // There is only one view type. The exact class check skips binding for any other holder.
         if(holder.getClass() == DeliveryAddressInfoHolder.class){
             DeliveryAddressInfoHolder delivery_holder = (DeliveryAddressInfoHolder) holder;
-            ProtocolModels.UserReceiveAddress student = addressList.get(position);
-            delivery_holder.txt_name.setText(student.getUserName());
-            delivery_holder.txt_tel.setText(student.getUserPhone());
+            ProtocolModels.UserReceiveAddress address = addressList.get(position);
+            delivery_holder.txt_name.setText(address.getUserName());
+            delivery_holder.txt_tel.setText(address.getUserPhone());
             // The fields are joined by single spaces, e.g. P, C, A, D gives "P C A D". An empty
             // field leaves a double space.
-            String address_desc = student.getUserProvince() + " " + student.getUserCity() + " " + student.getUserArea() + " " + student.getReceiveAddress();
+            String address_desc = address.getUserProvince() + " " + address.getUserCity() + " " + address.getUserArea() + " " + address.getReceiveAddress();
             delivery_holder.txt_adress.setText(address_desc);
             // a recycled holder may still carry the listener of an earlier binding
             delivery_holder.radioButton_default.setOnCheckedChangeListener(null);
-            final int defaultState = student.getDefualtFlag();
+            final int defaultState = address.getDefualtFlag();
             // Flag 0 means not default; any other value is treated as default.
             if(defaultState == 0){
                 // The listener was cleared above, so setting the state while rebinding never sends
@@ -79,8 +79,8 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     @Override
                     public void onClick(View v) {
                         int position = (Integer)v.getTag();
-                        ProtocolModels.UserReceiveAddress student = addressList.get(position);
-                        ShowConfirmDialog(student.getId());
+                        ProtocolModels.UserReceiveAddress address = addressList.get(position);
+                        ShowConfirmDialog(address.getId());
                     }
                 });
 
@@ -92,22 +92,22 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if(!isChecked)return;
 
                         int position = (Integer)buttonView.getTag();
-                        ProtocolModels.UserReceiveAddress student = addressList.get(position);
+                        ProtocolModels.UserReceiveAddress address = addressList.get(position);
 
                         // The edit request resends every address field unchanged except the
                         // default flag.
                         Protocols.UpdateUserSetUpReceiveAddressReq.Builder builder  = Protocols.UpdateUserSetUpReceiveAddressReq.newBuilder();
                         builder.setActionType(AddressModifyActivity.ACTION_TYPE_EDIT);
                         builder.setUserId(GlobalData.getInstance().getUser_id());
-                        builder.setUserName(student.getUserName());
-                        builder.setUserPhone(student.getUserPhone());
-                        builder.setUserProvince(student.getUserProvince());
-                        builder.setUserCity(student.getUserCity());
-                        builder.setUserArea(student.getUserArea());
-                        builder.setReceiveAddress(student.getReceiveAddress());
+                        builder.setUserName(address.getUserName());
+                        builder.setUserPhone(address.getUserPhone());
+                        builder.setUserProvince(address.getUserProvince());
+                        builder.setUserCity(address.getUserCity());
+                        builder.setUserArea(address.getUserArea());
+                        builder.setReceiveAddress(address.getReceiveAddress());
                         int defaultFlag = isChecked ?1:0;
                         builder.setDefualtFlag(defaultFlag);
-                        builder.setId(student.getId());
+                        builder.setId(address.getId());
 
                         int msgType_ID = ProtocolModels.MessageType.Type.UPDATE_USER_SET_UP_RECEIVE_ADDRESS_REQ_VALUE;
                         NetworkManager.getInstance().SendReq(builder.build(), Integer.toString(msgType_ID), 1);
@@ -129,21 +129,21 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     int position = (Integer)v.getTag();
-                    ProtocolModels.UserReceiveAddress student = addressList.get(position);
+                    ProtocolModels.UserReceiveAddress address = addressList.get(position);
                     // This cast requires mContext to be an Activity; DeliveryAddressActivity
                     // passes itself.
-                    Activity mainActivity = (Activity)mContext;
+                    Activity activity = (Activity)mContext;
                     Intent intent = new Intent(mContext, AddressModifyActivity.class);
                     intent.putExtra("ActionType", AddressModifyActivity.ACTION_TYPE_EDIT);
-                    intent.putExtra("AddressID", student.getId());
-                    intent.putExtra("UserName", student.getUserName());
-                    intent.putExtra("UserPhone", student.getUserPhone());
-                    intent.putExtra("Province", student.getUserProvince());
-                    intent.putExtra("City", student.getUserCity());
-                    intent.putExtra("Country", student.getUserArea());
-                    intent.putExtra("Detail", student.getReceiveAddress());
-                    intent.putExtra("IsDefault", student.getDefualtFlag());
-                    mainActivity.startActivity(intent);
+                    intent.putExtra("AddressID", address.getId());
+                    intent.putExtra("UserName", address.getUserName());
+                    intent.putExtra("UserPhone", address.getUserPhone());
+                    intent.putExtra("Province", address.getUserProvince());
+                    intent.putExtra("City", address.getUserCity());
+                    intent.putExtra("Country", address.getUserArea());
+                    intent.putExtra("Detail", address.getReceiveAddress());
+                    intent.putExtra("IsDefault", address.getDefualtFlag());
+                    activity.startActivity(intent);
                 }
             });
         }

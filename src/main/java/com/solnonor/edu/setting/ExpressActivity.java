@@ -1,6 +1,7 @@
 package com.solnonor.edu.setting;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -100,7 +101,7 @@ public class ExpressActivity extends AppCompatActivity implements NetMessageHand
         btn_3_count_text = (TextView) findViewById(R.id.btn_3_counttext);
         SelectedColor = getResources().getColor(R.color.colorPrimary1,getTheme());
         // Opaque black for the labels of unselected tabs.
-        UnselectedColor = 0xFF000000;
+        UnselectedColor = Color.BLACK;
         mRecyclerView = (EndlessRecyclerView) findViewById(R.id.recycler_view);
         mRecyclerView.addItemDecoration(new OrderActivity.ItemDecoration());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -126,15 +127,15 @@ public class ExpressActivity extends AppCompatActivity implements NetMessageHand
         switch (v.getId())
         {
             case R.id.btn_1:    {
-                OnlickCPressType(1);
+                OnClickPressType(1);
                 break;
             }
             case R.id.btn_2:    {
-                OnlickCPressType(2);
+                OnClickPressType(2);
                 break;
             }
             case R.id.btn_3:   {
-                OnlickCPressType(3);
+                OnClickPressType(3);
                 break;
             }
             case R.id.btn_back:
@@ -207,7 +208,7 @@ public class ExpressActivity extends AppCompatActivity implements NetMessageHand
         AppManager.getInstance().setCurrent_netMessageHandler(this);
 
         // Each start selects tab 1 and reloads page 1, discarding any pages already loaded.
-        OnlickCPressType(1);
+        OnClickPressType(1);
 
     }
 
@@ -219,7 +220,7 @@ public class ExpressActivity extends AppCompatActivity implements NetMessageHand
      * Styles the chosen tab (1, 2 or 3), then clears the list and requests page 1. Any other value
      * changes no styling but still resets and reloads.
      */
-    private void OnlickCPressType(int pressType)
+    private void OnClickPressType(int pressType)
     {
         if(pressType == 1)
         {

@@ -1,5 +1,6 @@
 package com.solnonor.edu.setting;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -110,7 +111,7 @@ public class ExpressDetailActivity extends AppCompatActivity {
                 else
                 {
                     // Older steps get black text and the grey dot.
-                    txt_dizhi.setTextColor(0xFF000000);
+                    txt_dizhi.setTextColor(Color.BLACK);
                     ImageView imageView = (ImageView) v.findViewById(R.id.image_dot);
                     imageView.setImageDrawable(img_normal);
                 }

@@ -111,14 +111,14 @@ public class ModifyPasswordActivity extends AppCompatActivity implements NetMess
                 } else if (pwd.length()<8) {
                     ShowErrorMessage("请输入八位及以上密码");
                 } else {
-                    Protocols.ResetUserPasswordReq.Builder userRegReq =Protocols.ResetUserPasswordReq.newBuilder() ;
+                    Protocols.ResetUserPasswordReq.Builder resetPasswordReq =Protocols.ResetUserPasswordReq.newBuilder() ;
                     // The user is identified by the GlobalData id, not by the phone field.
-                    userRegReq.setUserId(GlobalData.getInstance().getUser_id());
-                    userRegReq.setUserPassword(pwd);
-                    userRegReq.setValCode(vcode);
+                    resetPasswordReq.setUserId(GlobalData.getInstance().getUser_id());
+                    resetPasswordReq.setUserPassword(pwd);
+                    resetPasswordReq.setValCode(vcode);
 
                     int type=ProtocolModels.MessageType.Type.RESETPASSWORD_REQ.getNumber();
-                    NetworkManager.getInstance().SendReq(userRegReq.build(),Integer.toString(type),1);
+                    NetworkManager.getInstance().SendReq(resetPasswordReq.build(),Integer.toString(type),1);
                 }
                 break;
             case R.id.btn_back://取消

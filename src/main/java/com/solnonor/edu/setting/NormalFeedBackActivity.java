@@ -249,7 +249,7 @@ public class NormalFeedBackActivity extends AppCompatActivity implements NetMess
     private void ReqType(){
         Protocols.QueryIssueTypeReq.Builder builder= Protocols.QueryIssueTypeReq.newBuilder();
         builder.setUserId(GlobalData.getInstance().getUser_id());
-        builder.setChannelType(1);
+        builder.setChannelType(GlobalData.CHANNEL_TYPE_FEEDBACK);
         int header= ProtocolModels.MessageType.Type.QUERY_ISSUE_TYPE_REQ.getNumber();
         NetworkManager.getInstance().SendReq(builder.build(),Integer.toString(header),1);
     }
@@ -279,7 +279,7 @@ public class NormalFeedBackActivity extends AppCompatActivity implements NetMess
                             builder.setProblemContent(editTextDetail.getText().toString());
                             List<String>strings=new ArrayList<>();
                             builder.addUrlName("");
-                            builder.setFeedbackChannel(1);
+                            builder.setFeedbackChannel(GlobalData.FEED_BACK_CHANNEL_NORMAL);
                             builder.build();
                             int header= ProtocolModels.MessageType.Type.ADD_USER_FEEDBACK_REQ.getNumber();
                             NetworkManager.getInstance().SendReq(builder.build(),Integer.toString(header),1);

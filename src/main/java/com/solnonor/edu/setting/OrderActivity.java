@@ -187,8 +187,8 @@ public class OrderActivity extends AppCompatActivity implements NetMessageHandle
                         mRecyclerView.refreshComplete(SINGLE_PAGE_NUM);
 
 
-                        if(selectedOrderStatusCache==0 && parentQueryOrderResCache.getOrderDetailCount()>0){
-                            if(parentQueryOrderResCache.getOrderDetail(0).getOrderStatus()==0){
+                        if(selectedOrderStatusCache==GlobalData.ORDER_TYPE_UNPAY && parentQueryOrderResCache.getOrderDetailCount()>0){
+                            if(parentQueryOrderResCache.getOrderDetail(0).getOrderStatus()==GlobalData.ORDER_TYPE_UNPAY){
                                 unpayCountImage.setVisibility(View.VISIBLE);
                                 unpayCountTextView.setVisibility(View.VISIBLE);
                                 unpayCountTextView.setText(String.format("%d",parentQueryOrderResCache.getOrderDetailCount()));

@@ -36,7 +36,7 @@ public class OrderCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public OrderCourseListAdapter(Context context) {
         this.mContext = context;
-        this.mInflater = (LayoutInflater) this.mContext.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -47,16 +47,16 @@ public class OrderCourseListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // This is an exact class check, so a subclass of CouresViewHolder would be left unbound.
         if (holder.getClass() == CouresViewHolder.class) {
             CouresViewHolder couresHolder = (CouresViewHolder) holder;
-            ProtocolModels.OrderCourse orderCouresInfo = (ProtocolModels.OrderCourse) this.orderCourseList.get(position);
+            ProtocolModels.OrderCourse orderCouresInfo = this.orderCourseList.get(position);
             couresHolder.couresName.setText(orderCouresInfo.getCourseName());
             // Renders the count with an "x" prefix, e.g. 3 becomes "x3".
-            couresHolder.courseCount.setText(String.format("x%d", new Object[]{Integer.valueOf(orderCouresInfo.getCourseCount())}));
+            couresHolder.courseCount.setText(String.format("x%d", orderCouresInfo.getCourseCount()));
             if (orderCouresInfo.getIsGift() == 0) {
-                // 4 is View.INVISIBLE, so the gift marker keeps its layout space. Both branches
-                // are needed because holders are reused.
-                couresHolder.viewGift.setVisibility(4);
+                // Invisible rather than gone, so the gift marker keeps its layout space. Both
+                // branches are needed because holders are reused.
+                couresHolder.viewGift.setVisibility(View.INVISIBLE);
             } else {
-                couresHolder.viewGift.setVisibility(0);
+                couresHolder.viewGift.setVisibility(View.VISIBLE);
             }
         }
     }

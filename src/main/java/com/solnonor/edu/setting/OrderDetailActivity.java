@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.googlecode.protobuf.format.JsonFormat;
 import com.pellelix.user.ProtocolModels;
+import com.solnonor.edu.GlobalData;
 import com.solnonor.edu.R;
 import com.solnonor.edu.RegisterAgreementActivity;
 
@@ -96,7 +97,7 @@ public class OrderDetailActivity extends AppCompatActivity {
             this.recyclerView.setVisibility(View.VISIBLE);
             // Only status 0 offers payment. The listener reads the cache at click time and passes
             // the order number and the discounted price.
-            if (this.orderDetailsCache.getOrderStatus() == 0) {
+            if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_UNPAY) {
                 this.btnPay.setVisibility(View.VISIBLE);
                 this.btnPay.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -111,37 +112,37 @@ public class OrderDetailActivity extends AppCompatActivity {
             }
             // Clears the container before adding the summary for this status.
             this.payInfo.removeAllViews();
-            if (this.orderDetailsCache.getOrderStatus() == 0) {
+            if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_UNPAY) {
                 // Inflated without a parent, so the root's layout_* attributes are ignored when it
                 // is added to payInfo.
                 payInfoView = getLayoutInflater().inflate(R.layout.setting_order_pending_girid, null);
                 TextView tvPayCount = (TextView) payInfoView.findViewById(R.id.pay_count);
                 ((TextView) payInfoView.findViewById(R.id.course_price)).setText(this.orderDetailsCache.getOrderPrice());
                 tvPayCount.setText(this.orderDetailsCache.getDiscountPrice());
-            } else if (this.orderDetailsCache.getOrderStatus() == 1) {
+            } else if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_PAID) {
                 payInfoView = getLayoutInflater().inflate(R.layout.setting_order_already_girid, null);
                 ((TextView) payInfoView.findViewById(R.id.pay_count)).setText(this.orderDetailsCache.getDiscountPrice());
-            } else if (this.orderDetailsCache.getOrderStatus() == 7) {
+            } else if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDING) {
                 payInfoView = getLayoutInflater().inflate(R.layout.setting_order_refunds_girid, null);
-            } else if (this.orderDetailsCache.getOrderStatus() == 3) {
+            } else if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDED) {
                 payInfoView = getLayoutInflater().inflate(R.layout.setting_order_refunded_girid, null);
             }
             // Statuses other than 0, 1, 7 and 3 get no summary view. The case is logged at error
-            // level, which is what 6 means in Log.
+            // level.
             if (payInfoView == null) {
-                Log.println(6, "order", "unknown type ");
+                Log.println(Log.ERROR, "order", "unknown type ");
             } else {
                 this.payInfo.addView(payInfoView);
             }
             this.personalName.setText(this.orderDetailsCache.getNickName());
             // Same status codes as above. Any other value leaves the state text from the layout.
-            if (this.orderDetailsCache.getOrderStatus() == 0) {
+            if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_UNPAY) {
                 this.textState.setText("等待付款");
-            } else if (this.orderDetailsCache.getOrderStatus() == 1) {
+            } else if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_PAID) {
                 this.textState.setText("已付款");
-            } else if (this.orderDetailsCache.getOrderStatus() == 7) {
+            } else if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDING) {
                 this.textState.setText("申请退款中");
-            } else if (this.orderDetailsCache.getOrderStatus() == 3) {
+            } else if (this.orderDetailsCache.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDED) {
                 this.textState.setText("已退款");
             }
             long payTime = this.orderDetailsCache.getPayTime();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.googlecode.protobuf.format.JsonFormat;
 import com.pellelix.user.ProtocolModels;
+import com.solnonor.edu.GlobalData;
 import com.solnonor.edu.R;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public OrderInfoAdapter(Context context) {
         this.orderDetailsList = new ArrayList<>();
         this.mContext = context;
-        this.mInflater = (LayoutInflater) this.mContext.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -70,19 +71,19 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // summaries from an earlier order would pile up.
             orderInfoHolder.course_list.removeAllViews();
             orderInfoHolder.pay_info.removeAllViews();
-            ProtocolModels.OrderDetails orderDetails = (ProtocolModels.OrderDetails) this.orderDetailsList.get(position);
+            ProtocolModels.OrderDetails orderDetails = this.orderDetailsList.get(position);
             orderInfoHolder.txt_name.setText(orderDetails.getNickName());
             // Labels exist for status codes 0, 1, 7, 3 and 2. Any other code leaves the text
             // unchanged.
-            if (orderDetails.getOrderStatus() == 0) {
+            if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_UNPAY) {
                 orderInfoHolder.txt_state.setText("等待付款");
-            }else if (orderDetails.getOrderStatus() == 1) {
+            }else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_PAID) {
                 orderInfoHolder.txt_state.setText("已付款");
-            }else if (orderDetails.getOrderStatus() == 7) {
+            }else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDING) {
                 orderInfoHolder.txt_state.setText("申请退款中");
-            }else if (orderDetails.getOrderStatus() == 3) {
+            }else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDED) {
                 orderInfoHolder.txt_state.setText("已退款");
-            }else if (orderDetails.getOrderStatus() == 2) {
+            }else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_OUT_OF_DATE) {
                 orderInfoHolder.txt_state.setText("已过期");
             }
             List<ProtocolModels.OrderCourse> orderCourseList = orderDetails.getOrderCourseList();
@@ -90,20 +91,20 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // still visible.
             for (int i = 0; i < orderCourseList.size(); i++) {
                 View view = this.mInflater.inflate(R.layout.setting_order_course_count_grid, null);
-                ProtocolModels.OrderCourse orderCouresInfo = (ProtocolModels.OrderCourse) orderCourseList.get(i);
+                ProtocolModels.OrderCourse orderCouresInfo = orderCourseList.get(i);
                 ((TextView) view.findViewById(R.id.course_type_name)).setText(orderCouresInfo.getCourseName());
-                ((TextView) view.findViewById(R.id.course_type_count)).setText(String.format("x%d", new Object[]{Integer.valueOf(orderCouresInfo.getCourseCount())}));
+                ((TextView) view.findViewById(R.id.course_type_count)).setText(String.format("x%d", orderCouresInfo.getCourseCount()));
                 View viewGift = view.findViewById(R.id.layout_gift);
                 if (orderCouresInfo.getIsGift() == 0) {
-                    // 4 is View.INVISIBLE, so the gift marker keeps its space.
-                    viewGift.setVisibility(4);
+                    // Invisible rather than gone, so the gift marker keeps its space.
+                    viewGift.setVisibility(View.INVISIBLE);
                 } else {
                     viewGift.setVisibility(View.VISIBLE);
                 }
                 orderInfoHolder.course_list.addView(view);
             }
             orderInfoHolder.course_list.setVisibility(View.VISIBLE);
-            if (orderDetails.getOrderStatus() == 0) {
+            if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_UNPAY) {
                 orderInfoHolder.btn_pay.setVisibility(View.VISIBLE);
                 // The position is stored in the tag and read back at click time. It stays correct
                 // only while later rows are rebound after removals, which remove() ensures.
@@ -111,7 +112,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 orderInfoHolder.btn_pay.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         int position = (int) view.getTag();
-                        ProtocolModels.OrderDetails orderDetail = (ProtocolModels.OrderDetails) OrderInfoAdapter.this.orderDetailsList.get(position);
+                        ProtocolModels.OrderDetails orderDetail = OrderInfoAdapter.this.orderDetailsList.get(position);
                         Intent intent = new Intent(OrderInfoAdapter.this.mContext, EnsureOrderActivity.class);
                         intent.putExtra("OrderID", orderDetail.getOrderNo());
                         intent.putExtra("OrderPrice", orderDetail.getDiscountPrice());
@@ -125,17 +126,17 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Status 2 shares the pending summary with status 0, showing the original and
             // discounted prices.
-            if (orderDetails.getOrderStatus() == 0 || orderDetails.getOrderStatus() == 2) {
+            if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_UNPAY || orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_OUT_OF_DATE) {
                 payInfo = this.mInflater.inflate(R.layout.setting_order_pending_girid, null);
-                TextView tvPayInfo = (TextView) payInfo.findViewById(R.id.pay_count);
+                TextView tvPayCount = (TextView) payInfo.findViewById(R.id.pay_count);
                 ((TextView) payInfo.findViewById(R.id.course_price)).setText(orderDetails.getOrderPrice());
-                tvPayInfo.setText(orderDetails.getDiscountPrice());
-            } else if (orderDetails.getOrderStatus() == 1) {
+                tvPayCount.setText(orderDetails.getDiscountPrice());
+            } else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_PAID) {
                 payInfo = this.mInflater.inflate(R.layout.setting_order_already_girid, null);
                 ((TextView) payInfo.findViewById(R.id.pay_count)).setText(orderDetails.getDiscountPrice());
-            } else if (orderDetails.getOrderStatus() == 7) {
+            } else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDING) {
                 payInfo = this.mInflater.inflate(R.layout.setting_order_refunds_girid, null);
-            } else if (orderDetails.getOrderStatus() == 3) {
+            } else if (orderDetails.getOrderStatus() == GlobalData.ORDER_TYPE_REFUNDED) {
                 payInfo = this.mInflater.inflate(R.layout.setting_order_refunded_girid, null);
             }
 
@@ -151,7 +152,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             View.OnClickListener listener = new View.OnClickListener() {
                 public void onClick(View view) {
                     int position = (int) view.getTag();
-                    ProtocolModels.OrderDetails orderDetail = (ProtocolModels.OrderDetails) OrderInfoAdapter.this.orderDetailsList.get(position);
+                    ProtocolModels.OrderDetails orderDetail = OrderInfoAdapter.this.orderDetailsList.get(position);
                     String orderDetailJson = JsonFormat.printToString(orderDetail);
                     Intent intent = new Intent(OrderInfoAdapter.this.mContext, OrderDetailActivity.class);
                     intent.putExtra("OrderDetail", orderDetailJson);
@@ -196,7 +197,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return super.getItemViewType(position);
         }
         if (this.orderDetailsList.size() > 0) {
-            if (((ProtocolModels.OrderDetails) this.orderDetailsList.get(position)) != null) {
+            if (this.orderDetailsList.get(position) != null) {
                 return 0;
             }
             return super.getItemViewType(position);

@@ -149,7 +149,7 @@ public class PersonalActivity extends AppCompatActivity implements NetMessageHan
                 // popup sends as data type: 0 Chinese name through 6 address. It is focusable so
                 // its EditText can take keyboard input. popupWindowCache keeps only the latest
                 // popup so the confirm dialog can close it.
-                popupWindowCache = new PopupWindowEditProperty(this, 0,chinaNameText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Child_Chinese_Name,chinaNameText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 // Dismissing the popup calls onDismiss here, which re-queries the profile.
                 popupWindowCache.setOnDismissListener(this);
@@ -157,42 +157,42 @@ public class PersonalActivity extends AppCompatActivity implements NetMessageHan
                 popupWindowCache.showAtLocation(chinaNameText, Gravity.TOP,0,10);
                 break;
             case R.id.eng_name:
-                popupWindowCache = new PopupWindowEditProperty(this, 1,engNameText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Child_English_Name,engNameText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 popupWindowCache.setOnDismissListener(this);
 
                 popupWindowCache.showAtLocation(chinaNameText, Gravity.TOP,0,10);
                 break;
             case R.id.sex:
-                popupWindowCache = new PopupWindowEditProperty(this, 2,sexText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Child_Sex,sexText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 popupWindowCache.setOnDismissListener(this);
 
                 popupWindowCache.showAtLocation(chinaNameText, Gravity.TOP,0,10);
                 break;
             case R.id.birthday:
-                popupWindowCache = new PopupWindowEditProperty(this, 3,birthdayText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Child_Birthday,birthdayText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 popupWindowCache.setOnDismissListener(this);
 
                 popupWindowCache.showAtLocation(chinaNameText, Gravity.TOP,0,10);
                 break;
             case R.id.teachina_name:
-                popupWindowCache = new PopupWindowEditProperty(this, 4,teachinaNameText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Parent_Chinese_Name,teachinaNameText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 popupWindowCache.setOnDismissListener(this);
 
                 popupWindowCache.showAtLocation(chinaNameText, Gravity.TOP,0,10);
                 break;
             case R.id.tea_mail:
-                popupWindowCache = new PopupWindowEditProperty(this, 5,teaMailText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Parent_Email,teaMailText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 popupWindowCache.setOnDismissListener(this);
 
                 popupWindowCache.showAtLocation(chinaNameText, Gravity.TOP,0,10);
                 break;
             case R.id.tea_address:
-                popupWindowCache = new PopupWindowEditProperty(this, 6,teaAddressText.getText().toString());
+                popupWindowCache = new PopupWindowEditProperty(this, GlobalData.PersonalDataType_Parent_Address,teaAddressText.getText().toString());
                 popupWindowCache.setFocusable(true);
                 popupWindowCache.setOnDismissListener(this);
 

@@ -121,7 +121,7 @@ public class PopupWindowEditProperty extends PopupWindow
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        if (mPropertyType == 0)
+        if (mPropertyType == GlobalData.PersonalDataType_Child_Chinese_Name)
         {
             textChapter.setText("中文名字");
 
@@ -145,7 +145,7 @@ public class PopupWindowEditProperty extends PopupWindow
             editText.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(NAME_MAX_LENGTH)});
 
         }
-        else if (mPropertyType == 1)
+        else if (mPropertyType == GlobalData.PersonalDataType_Child_English_Name)
         {
             InputFilter filter = new InputFilter()
             {
@@ -166,7 +166,7 @@ public class PopupWindowEditProperty extends PopupWindow
 
                 textChapter.setText("英文名字");
         }
-        else if (mPropertyType == 2)
+        else if (mPropertyType == GlobalData.PersonalDataType_Child_Sex)
         {
                 textChapter.setText("性别");
                 // The field is not focusable, so no keyboard opens. A tap goes to the click
@@ -185,22 +185,22 @@ public class PopupWindowEditProperty extends PopupWindow
                     }
                 });
         }
-        else if (mPropertyType == 3)
+        else if (mPropertyType == GlobalData.PersonalDataType_Child_Birthday)
         {
             textChapter.setText("生日");
             editText.setFocusable(false);
             // Not focusable, so a tap reaches onEditTextClicked, which opens the date picker.
             editText.setFocusableInTouchMode(false);
         }
-        else if (mPropertyType == 4)
+        else if (mPropertyType == GlobalData.PersonalDataType_Parent_Chinese_Name)
         {
             textChapter.setText("家长姓名");
         }
-        else if (mPropertyType == 5)
+        else if (mPropertyType == GlobalData.PersonalDataType_Parent_Email)
         {
             textChapter.setText("邮箱");
         }
-        else if (mPropertyType == 6)
+        else if (mPropertyType == GlobalData.PersonalDataType_Parent_Address)
         {
             textChapter.setText("地址");
             // The picker must be initialised here because wheel() uses it, and wheel() is only
@@ -248,7 +248,7 @@ public class PopupWindowEditProperty extends PopupWindow
 
                 // Sex is sent as a code: "1" for 女 and "0" for anything else, including empty
                 // text. This matches how PersonalActivity displays it.
-                if (mPropertyType == 2){
+                if (mPropertyType == GlobalData.PersonalDataType_Child_Sex){
                     if (editText.getText().toString().equals("女"))
                     {
                         req.setDataStr("1");
@@ -317,10 +317,10 @@ public class PopupWindowEditProperty extends PopupWindow
     {
         switch (mPropertyType)
         {
-            case 3:
+            case GlobalData.PersonalDataType_Child_Birthday:
                 showDateSelector();
                 break;
-            case 6:
+            case GlobalData.PersonalDataType_Parent_Address:
                 wheel();
                 break;
         }
@@ -342,11 +342,11 @@ public class PopupWindowEditProperty extends PopupWindow
             @Override
             public void onClick(String year, String month, String day)
             {
-                String s0 = year.substring(0, year.length() - 1);
-                String s1 = month.substring(0, month.length() - 1);
+                String yearDigits = year.substring(0, year.length() - 1);
+                String monthDigits = month.substring(0, month.length() - 1);
 
                 dates[0] = year + "-" + month + "-" + day;
-                dates[1] = s0 + "-" + s1 + "-" + day;
+                dates[1] = yearDigits + "-" + monthDigits + "-" + day;
 
                 // The field shows year-month-day using the picker's strings exactly as received.
                 editText.setText(year + "-" + month + "-" + day);

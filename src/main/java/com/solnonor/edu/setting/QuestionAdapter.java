@@ -22,7 +22,7 @@ import java.util.List;
 public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected Context mContext;
-    private List<ProtocolModels.IssueList> addressList = new ArrayList<>();
+    private List<ProtocolModels.IssueList> issueList = new ArrayList<>();
     private LayoutInflater mInflater;
     private int questionType = 0;
 
@@ -57,7 +57,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // be left empty.
         if (holder.getClass() == QuestionHolder.class) {
             QuestionHolder itemHolder = (QuestionHolder) holder;
-            ProtocolModels.IssueList itemData = addressList.get(position);
+            ProtocolModels.IssueList itemData = issueList.get(position);
 
             itemHolder.txt_question.setText(itemData.getIssueContent());
             // The position is read back from the tag at click time, so a click uses the row's last
@@ -67,7 +67,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     int position = (int) view.getTag();
-                    ProtocolModels.IssueList issue = addressList.get(position);
+                    ProtocolModels.IssueList issue = issueList.get(position);
                     // The constructor's Context must be an Activity; any other context fails with
                     // ClassCastException on the first tap.
                     Activity activity = (Activity) mContext;
@@ -98,36 +98,36 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return addressList.size();
+        return issueList.size();
     }
 
     public List<ProtocolModels.IssueList> getDataList() {
-        return addressList;
+        return issueList;
     }
 
     public void addAll(List<ProtocolModels.IssueList> data) {
-        int startIndex = addressList.size();
+        int startIndex = issueList.size();
         // addAll returns false for an empty list, so nothing is notified. With 3 existing and 2
         // new items, range (3, 2) is notified.
-        if (addressList.addAll(data)) {
+        if (issueList.addAll(data)) {
             notifyItemRangeInserted(startIndex, data.size());
         }
     }
 
     public void remove(int position) {
-        addressList.remove(position);
+        issueList.remove(position);
         notifyItemRemoved(position);
 
         // Rows after the removed one shift down while their btn_answer tags still hold old
         // positions, so rebinding them keeps the tags in step. This is skipped when the last row
         // was removed.
         if (position != getDataList().size()) {
-            notifyItemRangeChanged(position, addressList.size() - position);
+            notifyItemRangeChanged(position, issueList.size() - position);
         }
     }
 
     public void clear() {
-        addressList.clear();
+        issueList.clear();
         notifyDataSetChanged();
     }
 

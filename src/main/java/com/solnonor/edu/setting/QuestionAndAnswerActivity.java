@@ -52,7 +52,7 @@ public class QuestionAndAnswerActivity extends AppCompatActivity implements NetM
 
     EndlessRecyclerView mRecyclerView;
 
-    GridLayout typeButton;
+    GridLayout typeGrid;
 
     List<View> typeViews;
     View.OnClickListener typeViewsListener;
@@ -100,7 +100,7 @@ public class QuestionAndAnswerActivity extends AppCompatActivity implements NetM
         mRecyclerViewAdapter = new EndlessRecyclerViewAdapter(mDataAdapter);
         mRecyclerView.setAdapter(mRecyclerViewAdapter);
 
-        typeButton = findViewById(R.id.button_layout);
+        typeGrid = findViewById(R.id.button_layout);
     }
 
 
@@ -161,20 +161,20 @@ public class QuestionAndAnswerActivity extends AppCompatActivity implements NetM
                     public void run() {
                         // Both the grid and typeViews are cleared so that the index in each tile's
                         // tag matches its position in typeViews after a rebuild.
-                        typeButton.removeAllViews();
+                        typeGrid.removeAllViews();
                         typeViews.clear();
 
                         List<ProtocolModels.IssueType> issueTypeList = queryIssueTypeResCache.getIssueTypeList();
                         for (int i = 0; i < issueTypeList.size(); ++i) {
-                            View timeButton = getLayoutInflater().inflate(R.layout.feedback_tag_grid, null);
-                            TextView text = timeButton.findViewById(R.id.text_type);
+                            View typeView = getLayoutInflater().inflate(R.layout.feedback_tag_grid, null);
+                            TextView text = typeView.findViewById(R.id.text_type);
                             text.setText(issueTypeList.get(i).getIssueName());
 
-                            timeButton.setTag(i);
-                            timeButton.setOnClickListener(typeViewsListener);
+                            typeView.setTag(i);
+                            typeView.setOnClickListener(typeViewsListener);
 
-                            typeButton.addView(timeButton);
-                            typeViews.add(timeButton);
+                            typeGrid.addView(typeView);
+                            typeViews.add(typeView);
                         }
 
                         // Selects the first type and requests its issues. With no types, the range
@@ -221,7 +221,7 @@ public class QuestionAndAnswerActivity extends AppCompatActivity implements NetM
     private void ReqType() {
         Protocols.QueryIssueTypeReq.Builder builder = Protocols.QueryIssueTypeReq.newBuilder();
         builder.setUserId(GlobalData.getInstance().getUser_id());
-        builder.setChannelType(0);
+        builder.setChannelType(GlobalData.CHANNEL_TYPE_QA);
         int id = ProtocolModels.MessageType.Type.QUERY_ISSUE_TYPE_REQ.getNumber();
         NetworkManager.getInstance().SendReq(builder.build(), Integer.toString(id), 1);
     }

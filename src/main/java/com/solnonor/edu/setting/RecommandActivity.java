@@ -232,7 +232,7 @@ public class RecommandActivity extends AppCompatActivity implements ViewPager.On
             try {
                 ProtocolsV2.QueryRecommendAwardRes.Builder builder = ProtocolsV2.QueryRecommendAwardRes.newBuilder();
                 //解析对应的Protobuf消息实例
-                JsonFormat.merge((String) content, builder);
+                JsonFormat.merge(content, builder);
                 ProtocolsV2.QueryRecommendAwardRes res = builder.build();
 
                 AppManager.getInstance().HandleRecommendPictures(res);
