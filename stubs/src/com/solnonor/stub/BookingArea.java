@@ -218,7 +218,7 @@ public final class BookingArea {
         for (JsonElement e : bookings(store)) {
             JsonObject b = e.getAsJsonObject();
             if (b.get("teacher_id").getAsInt() == teacherId && b.get("user_id").getAsInt() == userId
-                    && b.get("status").getAsInt() == 1) {
+                    && b.get("status").getAsInt() == AfterClassArea.BOOKING_FINISHED) {
                 return true;
             }
         }
@@ -727,7 +727,7 @@ public final class BookingArea {
         int before = 3;
         for (int u = 1; u <= unit; u++) {
             JsonObject b = vrBooking(store, user, level, u);
-            int state = b == null ? (before == 3 ? 3 : 0) : b.get("status").getAsInt() == 1 ? 1 : 2;
+            int state = b == null ? (before == 3 ? 3 : 0) : b.get("status").getAsInt() == AfterClassArea.BOOKING_FINISHED ? 1 : 2;
             if (u == unit) {
                 if (state == 2 && out != null) {
                     out.setCourseDate(b.get("course_date").getAsString()).setCourseTime(b.get("course_time").getAsString());

@@ -161,7 +161,7 @@ public final class TimetableArea {
         LocalDateTime now = LocalDateTime.now();
         JsonObject t = store.find("teachers", "teacher_id", k.get("teacher_id").getAsInt());
         JsonObject p = progress(store, k.get("apk_id").getAsString());
-        int status = k.get("status").getAsInt() == 1 ? 2 : start(k).isAfter(now) ? 0 : 1;
+        int status = k.get("status").getAsInt() == AfterClassArea.BOOKING_FINISHED ? 2 : start(k).isAfter(now) ? 0 : 1;
         ProtocolModels.AccompanyCenterCourse.Builder m = ProtocolModels.AccompanyCenterCourse.newBuilder()
                 .setCourseId(k.get("course_id").getAsInt())
                 .setCourseDate(k.get("course_date").getAsString() + " " + k.get("course_time").getAsString())

@@ -258,9 +258,9 @@ public class BookingTest extends AppTestBase {
     }
 
     /** A view of a fragment that the screen places later (the hub: once the stand-in allows it). */
-    private static <T extends View> T view(android.app.Activity date, int id) {
-        waitUntil(() -> date.findViewById(id) != null);
-        return date.findViewById(id);
+    private static <T extends View> T view(android.app.Activity screen, int id) {
+        waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
     }
 
     private static Dialog latestDialog() {
