@@ -307,7 +307,7 @@ public class AccompanyInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Any course status other than 2 replaces the homework text set above and hides the
             // completion rate.
-            if(course.getCourseStatus() != 2)
+            if(course.getCourseStatus() != FINISHED_COURSE)
             {
                 accompanyholder.TextViewHomeWorkSate.setText("上课后才能完成作业");
                 accompanyholder.TextViewHomeWorkDoneNum.setVisibility(View.INVISIBLE);
@@ -454,11 +454,11 @@ public class AccompanyInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     List<ProtocolModels.AccompanyCenterCourse> CourseInfoList = new ArrayList<>();
-    public void setTeachers(List<ProtocolModels.AccompanyCenterCourse> newTeachers)
+    public void setTeachers(List<ProtocolModels.AccompanyCenterCourse> newCourses)
     {
         // The caller's list is copied, not kept. A null argument throws from ArrayList.addAll.
         CourseInfoList.clear();
-        CourseInfoList.addAll(newTeachers);
+        CourseInfoList.addAll(newCourses);
         notifyDataSetChanged();
 
     }

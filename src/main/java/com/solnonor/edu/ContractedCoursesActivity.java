@@ -232,7 +232,7 @@ public class ContractedCoursesActivity extends AppCompatActivity implements OnLo
         QueryContractedCourse();
     }
 
-    private void ShowPreCancelDialog(boolean b, final String apkId) {
+    private void ShowPreCancelDialog(boolean lessThan24Hours, final String apkId) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.general_window_confirmation, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -246,7 +246,7 @@ public class ContractedCoursesActivity extends AppCompatActivity implements OnLo
 
         title_tv.setText("温馨提示");
 
-        if (b) {
+        if (lessThan24Hours) {
             content_tv.setText("本节课距离开课不足24小时，\n取消后依然会扣除当前课时，\n确定要取消吗？");
         } else {
             content_tv.setText("确定要取消本节课程吗？\n(取消课程可能会影响孩子的学习计划)");

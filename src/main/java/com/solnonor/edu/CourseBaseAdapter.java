@@ -2,6 +2,7 @@ package com.solnonor.edu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
@@ -215,13 +216,13 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Course type 1 is also the type that shows img_VR above. It gets a plain colour
         // background and no pre-study listener in this branch.
         if (item.getCourseType() == 1) {
-            itemHolder.txt_pre_study.setTextColor(0xffffffff);
+            itemHolder.txt_pre_study.setTextColor(Color.WHITE);
             itemHolder.btn_prestudy.setOnClickListener(null);
             itemHolder.img_pre_study.setBackground(mContext.getResources().getDrawable(R.color.colorAccent, mContext.getTheme()));
 
         } else {
             itemHolder.img_pre_study.setBackground(mContext.getResources().getDrawable(R.mipmap.course_btn_video, mContext.getTheme()));
-            itemHolder.txt_pre_study.setTextColor(0xffffffff);
+            itemHolder.txt_pre_study.setTextColor(Color.WHITE);
 
             // The listener reads the row index from the tag when clicked, not from a captured
             // variable.
@@ -361,9 +362,9 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Replaces both lists and restarts every counter at its item's getCountDown().
      */
-    public void setTeachers(List<ProtocolModels.AppointmentCourseTeacherList> teacherRecognitionList) {
+    public void setTeachers(List<ProtocolModels.AppointmentCourseTeacherList> courses) {
         this.CourseInfoList.clear();
-        this.CourseInfoList.addAll(teacherRecognitionList);
+        this.CourseInfoList.addAll(courses);
 
         this.countDownTimeList.clear();
 
@@ -380,15 +381,15 @@ public class CourseBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * therefore in place before any bind reads countDownTimeList. The timer is started anew, so
      * a further page never adds a second tick.
      */
-    public void addAll(List<ProtocolModels.AppointmentCourseTeacherList> addedTeacherRecognitionList) {
+    public void addAll(List<ProtocolModels.AppointmentCourseTeacherList> addedCourses) {
         int insertPosition = this.CourseInfoList.size();
 
-        if (this.CourseInfoList.addAll(addedTeacherRecognitionList)) {
-            notifyItemRangeInserted(insertPosition, addedTeacherRecognitionList.size());
+        if (this.CourseInfoList.addAll(addedCourses)) {
+            notifyItemRangeInserted(insertPosition, addedCourses.size());
         }
 
-        for (int i = 0; i < addedTeacherRecognitionList.size(); i++) {
-            countDownTimeList.add(addedTeacherRecognitionList.get(i).getCountDown());
+        for (int i = 0; i < addedCourses.size(); i++) {
+            countDownTimeList.add(addedCourses.get(i).getCountDown());
         }
         mTotalCountDownTimer.cancel();
         mTotalCountDownTimer.start();

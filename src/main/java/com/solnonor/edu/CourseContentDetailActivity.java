@@ -104,13 +104,12 @@ public class CourseContentDetailActivity extends AppCompatActivity {
         }
 
 
-        int courseID = mCourseID;
         CourseInfo selectedCourseInfo = null;
 
         List<CourseInfo> cl = GlobalData.getInstance().getCourseInfoList();
         // If no course has this packed ID, the text views keep their layout defaults.
         for (int i = 0; i < cl.size(); i++) {
-            if (courseID == cl.get(i).GetCourseID()) {
+            if (mCourseID == cl.get(i).GetCourseID()) {
                 selectedCourseInfo = cl.get(i);
                 break;
             }

@@ -421,7 +421,7 @@ public class CourseReportActivity extends AppCompatActivity implements NetMessag
         localReq.transaction = GlobalData.buildTransaction("img");
         localReq.message = localWXMediaMessage;
 
-        localReq.scene = 0;
+        localReq.scene = SendMessageToWX.Req.WXSceneSession;
 
         // If no WeChat API object has been set up, the share is dropped without any message to the
         // user.

@@ -450,7 +450,7 @@ public class DateActivity extends AppCompatActivity implements TimeDateFragment.
                     public void run() {
                         // Type 0 opens the start tab, 1 shows the no-evaluation view, 2 shows the
                         // no-course view. Any other value only hides the tab buttons below.
-                        if (tmp_type == 0) {
+                        if (tmp_type == GlobalData.PRE_CONDITION_RESULT_SUCCESS) {
                             if (start_tag_cache == START_WITH_TIME_DATE_FRAGMENT) {
                                 btn_teacherDate.setBackground(getResources().getDrawable(R.color.NoColor, getTheme()));
                                 btn_teacherDate.setTextColor(Color.WHITE);
@@ -475,15 +475,15 @@ public class DateActivity extends AppCompatActivity implements TimeDateFragment.
                                 btn_quickDate.setTextColor(getResources().getColor(R.color.colorPrimary1, getTheme()));
                                 fragmentManager.beginTransaction().replace(R.id.id_frame_date, quickDateFragment).commit();
                             }
-                        } else if (tmp_type == 1) {
+                        } else if (tmp_type == GlobalData.PRE_CONDITION_RESULT_NO_EVALUATION) {
                             viewNoevaluation.setVisibility(View.VISIBLE);
-                        } else if (tmp_type == 2) {
+                        } else if (tmp_type == GlobalData.PRE_CONDITION_RESULT_NO_COURSE_TIME) {
                             viewNoCourse.setVisibility(View.VISIBLE);
                         }
                         // The tab buttons and the contracted-course button are visible only for
                         // type 0. For every other type they stay INVISIBLE, so they still keep
                         // their layout space.
-                        if (tmp_type == 0) {
+                        if (tmp_type == GlobalData.PRE_CONDITION_RESULT_SUCCESS) {
                             btn_teacherDate.setVisibility(View.VISIBLE);
                             btn_timeDate.setVisibility(View.VISIBLE);
                             btn_quickDate.setVisibility(View.VISIBLE);

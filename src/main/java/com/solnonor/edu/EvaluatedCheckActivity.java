@@ -158,7 +158,7 @@ public class EvaluatedCheckActivity  extends AppCompatActivity implements NetMes
         tempLevel = (int)this.teacherCommentCache.getTeacherScore();
         // Scores outside 1..5 keep the existing level text. The stars still follow the raw score,
         // so 0 shows none and anything above 5 shows all five.
-        if(tempLevel>=1&&tempLevel<=5)
+        if(tempLevel>=1&&tempLevel<=StarNum)
             this.mTextTeacherStar.setText(GlobalData.getInstance().TeacherCommentLevelString[tempLevel] );
         for (int i=0;i<StarNum;i++)
         {
@@ -175,7 +175,7 @@ public class EvaluatedCheckActivity  extends AppCompatActivity implements NetMes
 
         tempLevel =0;
         tempLevel = (int)this.teacherCommentCache.getCourseScore();
-        if(tempLevel>=1&&tempLevel<=5)
+        if(tempLevel>=1&&tempLevel<=StarNum)
             this.mTextCourseWareStar.setText(GlobalData.getInstance().TeacherCommentLevelString[tempLevel] );
         for (int i=0;i<StarNum;i++)
         {
@@ -191,7 +191,7 @@ public class EvaluatedCheckActivity  extends AppCompatActivity implements NetMes
 
         tempLevel =0;
         tempLevel = (int)this.teacherCommentCache.getNetworkScore();
-        if(tempLevel>=1&&tempLevel<=5)
+        if(tempLevel>=1&&tempLevel<=StarNum)
             this.mTextNetStar.setText(GlobalData.getInstance().TeacherCommentLevelString[tempLevel] );
         for (int i=0;i<StarNum;i++)
         {
@@ -207,15 +207,15 @@ public class EvaluatedCheckActivity  extends AppCompatActivity implements NetMes
         // Style strings hold the 1-based label numbers written by EvaluateActivity, so index-1
         // recovers the array entry. For example, "9" is entry 8, the first low-score teacher
         // label.
-        String temp = teacherCommentCache.getTeacherStyle();
+        String teacher = teacherCommentCache.getTeacherStyle();
         // Each reply shows its tags anew, so the last reply's tags go first.
         mTeacherGrid.removeAllViews();
         mCourseWareGrid.removeAllViews();
         mNetGrid.removeAllViews();
         // Needed because "".split(",") yields one empty element, which parseInt would reject.
-        if(temp.length()>0)
+        if(teacher.length()>0)
         {
-            String[] values = temp.split(",");
+            String[] values = teacher.split(",");
             for (int i =0;i<values.length;i++)
             {
                 int index = Integer.parseInt(values[i]);

@@ -75,12 +75,12 @@ public class FinishedCourseActivity extends AppCompatActivity implements OnLoadM
     }
 
     @Override
-    public void OnNetWorkMessage(String type, int userInfo, String message) {
+    public void OnNetWorkMessage(String type, int resultCode, String message) {
         // Replies are matched by the decimal string of the type number, the same form used when
         // sending.
         if( type.equals(Integer.toString(ProtocolModels.MessageType.Type.QUERY_ABOVE_COURSE_LIST_RES.getNumber()))){
-            // Only a userInfo of 0 is handled. Any other value is ignored.
-            if( userInfo == 0 ) {
+            // Only a resultCode of 0 is handled. Any other value is ignored.
+            if( resultCode == 0 ) {
                 Protocols.QueryAboveCourseListRes.Builder queryAboveCourseListRes = Protocols.QueryAboveCourseListRes.newBuilder();
                 try {
                     JsonFormat.merge(message, queryAboveCourseListRes);

@@ -236,10 +236,10 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Linear search for the first course with a matching id. With no match, the title
                 // and chapter are not rewritten.
                 CourseInfo lessonInfo = null;
-                int courseidans = message.getCourseId();
+                int courseId = message.getCourseId();
                 List<CourseInfo> alllessons = GlobalData.getInstance().getCourseInfoList();
                 for (int i = 0; i < alllessons.size(); i++) {
-                    if (courseidans == (alllessons.get(i).GetCourseID())) {
+                    if (courseId == (alllessons.get(i).GetCourseID())) {
                         lessonInfo = alllessons.get(i);
                         break;
                     }
@@ -259,9 +259,9 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.btn_replay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int gid = (int) view.getTag();
+                    int pos = (int) view.getTag();
 
-                    ProtocolModels.AboveCourseMessage message = CourseInfoList.get(gid);
+                    ProtocolModels.AboveCourseMessage message = CourseInfoList.get(pos);
 
                     // A URL shorter than 3 characters counts as not uploaded yet. The URL must not
                     // be null.
@@ -283,8 +283,8 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.btn_evaluate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int gid = (int) view.getTag();
-                        ProtocolModels.AboveCourseMessage message = CourseInfoList.get(gid);
+                        int pos = (int) view.getTag();
+                        ProtocolModels.AboveCourseMessage message = CourseInfoList.get(pos);
                         Intent intent = new Intent(mContext, EvaluateActivity.class);
                         intent.putExtra("HeadIcon", message.getTeacherHead());
                         intent.putExtra("Name", message.getTeacherName());
@@ -299,8 +299,8 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.btn_evaluate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int gid = (int) view.getTag();
-                        ProtocolModels.AboveCourseMessage message = CourseInfoList.get(gid);
+                        int pos = (int) view.getTag();
+                        ProtocolModels.AboveCourseMessage message = CourseInfoList.get(pos);
                         Intent intent = new Intent(mContext, EvaluatedCheckActivity.class);
                         intent.putExtra("HeadIcon", message.getTeacherHead());
                         intent.putExtra("Name", message.getTeacherName());
@@ -315,8 +315,8 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.btn_report.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int gid = (int) view.getTag();
-                    ProtocolModels.AboveCourseMessage message = CourseInfoList.get(gid);
+                    int pos = (int) view.getTag();
+                    ProtocolModels.AboveCourseMessage message = CourseInfoList.get(pos);
                     // A report status of 0 means the report is available. Any other value only
                     // shows the notice.
                     if (message.getReportAfterClassStatus() == 0) {
@@ -396,10 +396,10 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 CourseInfo lessonInfo = null;
-                int courseidans = message.getCourseId();
+                int courseId = message.getCourseId();
                 List<CourseInfo> alllessons = GlobalData.getInstance().getCourseInfoList();
                 for (int i = 0; i < alllessons.size(); i++) {
-                    if (courseidans == (alllessons.get(i).GetCourseID())) {
+                    if (courseId == (alllessons.get(i).GetCourseID())) {
                         lessonInfo = alllessons.get(i);
                         break;
                     }
@@ -508,16 +508,15 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int getItemViewType(int pos) {
-        int positon = pos;
+    public int getItemViewType(int position) {
         // An index outside the list falls back to the default type 0. onCreateViewHolder gives
         // that type the reduced layout.
-        if (positon < 0 || positon >= this.CourseInfoList.size()) {
-            return super.getItemViewType(positon);
+        if (position < 0 || position >= this.CourseInfoList.size()) {
+            return super.getItemViewType(position);
         }
 
         if (this.CourseInfoList.size() > 0) {
-            ProtocolModels.AboveCourseMessage message = CourseInfoList.get(positon);
+            ProtocolModels.AboveCourseMessage message = CourseInfoList.get(position);
             // Status 2 selects the full card, and every other status selects the reduced one.
             if (message.getCourseStatus() == 2) {
                 return FINISHED_COURSE;
@@ -526,7 +525,7 @@ public class FinishedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        return super.getItemViewType(positon);
+        return super.getItemViewType(position);
     }
 
 }

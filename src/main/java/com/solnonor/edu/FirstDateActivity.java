@@ -124,7 +124,7 @@ public class FirstDateActivity extends AppCompatActivity implements NetMessageHa
     }
 
     @Override
-    public void OnNetWorkMessage(String msgType, int type, String msgBody) {
+    public void OnNetWorkMessage(String msgType, int resultCode, String msgBody) {
         //优先约课教师列表协议回复
         if (msgType.equals(Integer.toString(ProtocolModels.MessageType.Type.PARENT_PRIORITY_QUERY_TEACHER_LIST_RES.getNumber()))) {
             //使用JSON的方式来解析

@@ -87,7 +87,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
         btnDisableImage=getResources().getDrawable(R.color.colorAccent,getTheme());
 
 
-        btnEnableColor=-1;
+        btnEnableColor=Color.WHITE;
         btnDisableColor=getResources().getColor(R.color.GrayTextDisable,getTheme());
 
 
@@ -124,7 +124,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
     }
 
     @Override
-    public void OnNetWorkMessage(String strMessageID, int FromType, String jsonData) {
+    public void OnNetWorkMessage(String strMessageID, int resultCode, String jsonData) {
         // Message ids arrive as the decimal string of the message type number.
         if (strMessageID.equals(Integer.toString(ProtocolModels.MessageType.Type.QUERY_ISSUE_TYPE_RES.getNumber())))
         {
@@ -483,7 +483,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
 
         TextView textTitle=dialogView.findViewById(R.id.text_title);
         TextView textContent=dialogView.findViewById(R.id.text_content);
-        Button  btnCancel=dialogView.findViewById(R.id.btn_sure);
+        Button  btnSure=dialogView.findViewById(R.id.btn_sure);
 
 
         String      strTitle="温馨提示";
@@ -503,7 +503,7 @@ public class FirstFeedbackActivity extends AppCompatActivity implements TextWatc
 
 
 
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        btnSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -41,7 +41,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
     View underline_voice;
 
     TextView mTextNormal;
-    TextView mTextUnderLine;
+    TextView mTextVoice;
 
     View no_data;
 
@@ -86,7 +86,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
         underline_normal = findViewById(R.id.select_game);
         underline_voice = findViewById(R.id.select_actor);
         mTextNormal = (TextView)findViewById(R.id.text_game);
-        mTextUnderLine = (TextView)findViewById(R.id.text_actor);
+        mTextVoice = (TextView)findViewById(R.id.text_actor);
 
         mLevelSpinner = (Spinner)findViewById(R.id.spinner_lesson);
         mUnitSpinner = (Spinner)findViewById(R.id.spinner_unit);
@@ -100,7 +100,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
             public void onClick(View v) {
                 CurrentInfoType = Normal_Homework_Type;
                 mTextNormal.setTextColor(getResources().getColor(R.color.colorPrimary1,HomeWorkActivity.this.getTheme()));
-                mTextUnderLine.setTextColor(Color.BLACK);
+                mTextVoice.setTextColor(Color.BLACK);
                 underline_normal.setVisibility(View.VISIBLE);
                 underline_voice.setVisibility(View.INVISIBLE);
 
@@ -113,7 +113,7 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
                 CurrentInfoType = Voice_Homework_Type;
                 mTextNormal.setTextColor(Color.BLACK);
 
-                mTextUnderLine.setTextColor(getResources().getColor(R.color.colorPrimary1,HomeWorkActivity.this.getTheme()));
+                mTextVoice.setTextColor(getResources().getColor(R.color.colorPrimary1,HomeWorkActivity.this.getTheme()));
                 underline_normal.setVisibility(View.INVISIBLE);
                 underline_voice.setVisibility(View.VISIBLE);
                 ChangeInfoType();
@@ -161,12 +161,12 @@ public class HomeWorkActivity extends AppCompatActivity implements NetMessageHan
         mUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Despite its name, level_id is the level spinner's position. It indexes
-                // mUserLevelUnitList, which matches the level adapter's order.
-                int level_id = mLevelSpinner.getSelectedItemPosition();
+                // The level spinner's position indexes mUserLevelUnitList, which matches the
+                // level adapter's order.
+                int levelPosition = mLevelSpinner.getSelectedItemPosition();
                 // The unit position lines up with the unit ids list, because the unit spinner's
                 // strings were built from that list in the same order.
-                QueryUnitCache = mUserLevelUnitList.get(level_id).getUnitIds(position);
+                QueryUnitCache = mUserLevelUnitList.get(levelPosition).getUnitIds(position);
 
                 QueryDetail();
             }

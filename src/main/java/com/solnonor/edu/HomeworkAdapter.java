@@ -77,7 +77,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Splits the time used, in seconds, into minutes and seconds. For example, 125 becomes
             // "02分05秒". Minutes of 100 or more print with more digits.
-            int minuter = (int)(info.getUseTime()/60);
+            int minuter = info.getUseTime()/60;
             int second = info.getUseTime()%60;
 
             String tiemStr = String.format("%02d分%02d秒",minuter, second);

@@ -131,7 +131,7 @@ public class MainHomeFragment extends Fragment implements NetMessageHandler  {
 			@Override
 			public void onClick(View v) {
 				Intent mIntent = new Intent(getContext(),DateActivity.class);
-				mIntent.putExtra("StartTag",2);
+				mIntent.putExtra("StartTag",DateActivity.START_WITH_QUICK_DATE_FRAGMENT);
 				startActivity(mIntent);
 			}
 		});
@@ -225,8 +225,8 @@ public class MainHomeFragment extends Fragment implements NetMessageHandler  {
 				NetworkManager.getInstance().SendReq(reqmessage.build(),type, 1);
 
 				Protocols.QueryShowPictureReq.Builder reqPicmessage = Protocols.QueryShowPictureReq.newBuilder();
-				String type2 = Integer.toString(ProtocolModels.MessageType.Type.QUERY_SHOW_PICTURE_REQ.getNumber()) ;
-				NetworkManager.getInstance().SendReq(reqPicmessage.build(),type2, 1);
+				String picType = Integer.toString(ProtocolModels.MessageType.Type.QUERY_SHOW_PICTURE_REQ.getNumber()) ;
+				NetworkManager.getInstance().SendReq(reqPicmessage.build(),picType, 1);
 			}
 
 		});

@@ -89,17 +89,17 @@ public class MessageDetailActivity  extends AppCompatActivity implements NetMess
             final Protocols.QueryUserCourseMessageRes.Builder resultbuilder = Protocols.QueryUserCourseMessageRes.newBuilder();
             try {
                 JsonFormat.merge(data, resultbuilder);
-                Protocols.QueryUserCourseMessageRes userCourseSubscribeHomeRes = resultbuilder.build();
+                Protocols.QueryUserCourseMessageRes userCourseMessageRes = resultbuilder.build();
                 // A zero total only shows no_data; the page numbers and the list are left
                 // unchanged.
-                if(userCourseSubscribeHomeRes.getTotalNum() > 0 )
+                if(userCourseMessageRes.getTotalNum() > 0 )
                 {
-                    userCourseMessageListCache = userCourseSubscribeHomeRes.getUserMessageList();
+                    userCourseMessageListCache = userCourseMessageRes.getUserMessageList();
 
                     // The server's page numbers replace the local ones, so onLoadMore compares
                     // against what the server reports.
-                    currentPageNumCache = userCourseSubscribeHomeRes.getCurrPageNum();
-                    totalPageNumCache = userCourseSubscribeHomeRes.getTotalPage();
+                    currentPageNumCache = userCourseMessageRes.getCurrPageNum();
+                    totalPageNumCache = userCourseMessageRes.getTotalPage();
 
                     runOnUiThread(new Runnable() {
                         @Override

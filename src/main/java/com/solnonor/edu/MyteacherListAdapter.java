@@ -45,7 +45,7 @@ public class MyteacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // the five star views have consecutive ids
             for (int i = 0; i < teacher_level.length; i ++)
-                teacher_level[i] = (ImageView)itemView.findViewById(2131296954 + i);
+                teacher_level[i] = (ImageView)itemView.findViewById(R.id.my_teacher_star0 + i);
             teacher_icon = (ImageView) itemView.findViewById(R.id.icon_teacher);
             teacher_detail = (View) itemView.findViewById(R.id.btn_teacherinfo);
             text_teacher_score = (TextView) itemView.findViewById(R.id.text_score);

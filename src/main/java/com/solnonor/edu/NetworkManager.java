@@ -168,10 +168,10 @@ public class NetworkManager {
             builder.setUserPhone(account);
             builder.setLoginChannel(2);
             builder.setVersionCode(GlobalData.getInstance().getAppVersion());
-            builder.setOptionType(6);
+            builder.setOptionType(GlobalData.OPTION_TYPE);
 
-            String cc = JsonFormat.printToString(builder.build());
-            JsonObject jsonObject = gson.fromJson(cc, JsonObject.class);
+            String protoJson = JsonFormat.printToString(builder.build());
+            JsonObject jsonObject = gson.fromJson(protoJson, JsonObject.class);
             LoginReq re = new LoginReq();
             re.type = USERLOGIN_REQ;
             re.version = GlobalData.PROTOCOL_VERSION;
@@ -192,7 +192,7 @@ public class NetworkManager {
             ReqCalendarCourseAll calendarCourseAll = new ReqCalendarCourseAll();
             calendarCourseAll.type = STATISTICS_CALENDAR_COURSE_REQ;
 
-            calendarCourseAll.version = 1;
+            calendarCourseAll.version = GlobalData.PROTOCOL_VERSION;
             calendarCourseAll.data = new ReqCalendarCourseData();
             calendarCourseAll.data.user_id = GlobalData.getInstance().getUser_id();
             String json = gson.toJson(calendarCourseAll);
@@ -207,7 +207,7 @@ public class NetworkManager {
             String date = GlobalData.getInstance().getLastSelectDayInWeekCache();
             QueryCalendarClassAll queryCalendarClassAll = new QueryCalendarClassAll();
             queryCalendarClassAll.type = QUERY_CALENDAR_CLASS_REQ;
-            queryCalendarClassAll.version = 1;
+            queryCalendarClassAll.version = GlobalData.PROTOCOL_VERSION;
             queryCalendarClassAll.data = new QueryCalendarClassData();
             queryCalendarClassAll.data.user_id = GlobalData.getInstance().getUser_id();
             queryCalendarClassAll.data.query_date = date;
@@ -224,14 +224,14 @@ public class NetworkManager {
 
             QueryCalendarTimeTeacherAll queryCalendarTimeTeacherAll = new QueryCalendarTimeTeacherAll();
             queryCalendarTimeTeacherAll.type = QUERY_CALENDAR_TIME_TEACHER_REQ;
-            queryCalendarTimeTeacherAll.version = 1;
+            queryCalendarTimeTeacherAll.version = GlobalData.PROTOCOL_VERSION;
             queryCalendarTimeTeacherAll.data = new QueryCalendarTimeTeacher();
             queryCalendarTimeTeacherAll.data.user_id = GlobalData.getInstance().getUser_id();
             // 参数
             // in paramjsonInputInfo01:
             // {"user_id":"e001", "course_date":"201712043","time_str":"10:02~11:32", "time_id":"001"}
 
-            ProtocolModels.AppointmentCourseManager appointmentCourseManager = (ProtocolModels.AppointmentCourseManager) GlobalData.getInstance().getCalendarClassInfos().get(i);
+            ProtocolModels.AppointmentCourseManager appointmentCourseManager = GlobalData.getInstance().getCalendarClassInfos().get(i);
             queryCalendarTimeTeacherAll.data.course_date = appointmentCourseManager.getCourseDate();
             queryCalendarTimeTeacherAll.data.time_str = appointmentCourseManager.getTimeStr();
             queryCalendarTimeTeacherAll.data.time_id = appointmentCourseManager.getTimeId();
@@ -241,13 +241,13 @@ public class NetworkManager {
         }
     }
 
-    public void SendReq(Message message, String responseType, int version) {
+    public void SendReq(Message message, String requestType, int version) {
         if (webSocket != null) {
             BaseInfo re = new BaseInfo();
-            String cc = JsonFormat.printToString(message);
-            JsonObject jsonObject = gson.fromJson(cc, JsonObject.class);
+            String protoJson = JsonFormat.printToString(message);
+            JsonObject jsonObject = gson.fromJson(protoJson, JsonObject.class);
             re.data = jsonObject;
-            re.type = responseType;
+            re.type = requestType;
             re.version = version;
 
             String json = gson.toJson(re,BaseInfo.class);
@@ -382,7 +382,7 @@ public class NetworkManager {
                 AlertDialog.Builder builder = new AlertDialog.Builder(instance);
                 View layout = LayoutInflater.from(instance).inflate(R.layout.general_window_reminder, null);
                 TextView title = (TextView) layout.findViewById(R.id.text_title);
-                String titleStr = GlobalData.getInstance().ErrorCodeMap.get(errorCode);
+                String errorText = GlobalData.getInstance().ErrorCodeMap.get(errorCode);
                 TextView message = (TextView) layout.findViewById(R.id.text_content);
 
                 Button sure = (Button) layout.findViewById(R.id.btn_sure);
@@ -391,7 +391,7 @@ public class NetworkManager {
                 dialog.show();
                 dialog.getWindow().setContentView(layout);
                 title.setText("错误");
-                message.setText(titleStr);
+                message.setText(errorText);
                 dialog.getWindow().getAttributes();
                 dialog.getWindow().setBackgroundDrawable(null);
                 sure.setOnClickListener(new View.OnClickListener() {

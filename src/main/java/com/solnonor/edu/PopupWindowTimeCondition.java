@@ -119,7 +119,7 @@ public class PopupWindowTimeCondition extends PopupWindow {
      * "all" box per week, and wires the time radios and buttons.
      */
     void InitView(){
-        View viewThisWeekPrototype= m_layoutInflater.inflate(R.layout.teachertime_week, null);
+        View thisWeekAllView= m_layoutInflater.inflate(R.layout.teachertime_week, null);
         String[] canDateDayInYearsCache=GlobalData.getInstance().getCanDateDayInYearsCache();
         //第一个可约日期所在周（到周日为止）的天数
         Calendar c = Calendar.getInstance();
@@ -134,15 +134,15 @@ public class PopupWindowTimeCondition extends PopupWindow {
 
         }
         c.setTime(dt);
-        int a = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // Counts days from the first bookable date through Sunday. DAY_OF_WEEK runs SUNDAY=1 to
         // SATURDAY=7, so Monday (2) gives 9-2=7, Wednesday (4) gives 5, Saturday (7) gives 2, and
         // Sunday gives 1.
         int thisWeekValidDayNum=1;
-        if(a==Calendar.SUNDAY){
+        if(dayOfWeek==Calendar.SUNDAY){
             thisWeekValidDayNum=1;
         }else{
-            thisWeekValidDayNum=8-a+1;
+            thisWeekValidDayNum=8-dayOfWeek+1;
         }
         daysThisWeek=new String[thisWeekValidDayNum];
         // Every remaining date goes to next week, so the cache must hold at least
@@ -156,12 +156,11 @@ public class PopupWindowTimeCondition extends PopupWindow {
             }
         }
         //对所有的 全部选择 进行添加操作，一是添加到  view上，一是 所有的点击关联上，比如 有任意选者另外一个就失去焦点
-        View allCheckView = viewThisWeekPrototype;
-        CheckBox allCheckBox =(CheckBox)allCheckView.findViewById(R.id.checkBox_day);
-        allCheckBox.setText("本周全部");
-        View allCheckView1 = m_layoutInflater.inflate(R.layout.teachertime_week, null);
-        CheckBox allCheckBox1 =(CheckBox)allCheckView1.findViewById(R.id.checkBox_day);
-        allCheckBox1.setText("下周全部");
+        CheckBox thisWeekAllBox =(CheckBox)thisWeekAllView.findViewById(R.id.checkBox_day);
+        thisWeekAllBox.setText("本周全部");
+        View nextWeekAllView = m_layoutInflater.inflate(R.layout.teachertime_week, null);
+        CheckBox nextWeekAllBox =(CheckBox)nextWeekAllView.findViewById(R.id.checkBox_day);
+        nextWeekAllBox.setText("下周全部");
         mDayGridThisWeek= (GridLayout) mContentView.findViewById(R.id.thisweek);
         mDayGridNextWeek= (GridLayout) mContentView.findViewById(R.id.nextweek);
         btn_back=(Button)mContentView.findViewById(R.id.btn_back);
@@ -173,15 +172,15 @@ public class PopupWindowTimeCondition extends PopupWindow {
                 dismiss();
             }
         });
-        mDayGridThisWeek.addView(allCheckView);mDayGridNextWeek.addView(allCheckView1);
+        mDayGridThisWeek.addView(thisWeekAllView);mDayGridNextWeek.addView(nextWeekAllView);
 
         checkBoxesThisWeek=new CheckBox[daysThisWeek.length];
         checkBoxesNextWeek=new CheckBox[daysNextWeek.length];
-        thisWeekAll=allCheckBox;
+        thisWeekAll=thisWeekAllBox;
         // Checked before its listener is attached, because the listener walks checkBoxesThisWeek,
         // whose entries are still null here.
         thisWeekAll.setChecked(true);
-        nextWeekAll=allCheckBox1;
+        nextWeekAll=nextWeekAllBox;
         nextWeekAll.setChecked(true);
         // "All" and single days exclude each other: checking "all" clears every day box, and
         // checking a day clears "all".
@@ -245,9 +244,9 @@ public class PopupWindowTimeCondition extends PopupWindow {
         // radios in the layout shifts every index, including cached ones and DateTimeStr
         // positions.
         for(int s=0;s<timeRadioButtons.length;s++){
-            RadioButton rd_p1 = (RadioButton) mContentView.findViewById(R.id.radio_theclass + s);
+            RadioButton timeRadio = (RadioButton) mContentView.findViewById(R.id.radio_theclass + s);
             // Single choice is kept by hand here: checking one radio unchecks the other twelve.
-            rd_p1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            timeRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if(b==true){
@@ -259,7 +258,7 @@ public class PopupWindowTimeCondition extends PopupWindow {
                     }
                 }
             });
-            timeRadioButtons[s]=rd_p1;
+            timeRadioButtons[s]=timeRadio;
         }
 
         btn_confirm = (Button)mContentView.findViewById(R.id.btn_confirm) ;
@@ -337,8 +336,8 @@ public class PopupWindowTimeCondition extends PopupWindow {
                 GlobalData.getInstance().TimeConditionDaysCache=tmp.toString();
 
 
-                StringBuilder tmp1=new StringBuilder("");
-                StringBuilder indexT=new StringBuilder("");
+                StringBuilder selectedTimes=new StringBuilder("");
+                StringBuilder selectedTimeIndex=new StringBuilder("");
                 //1选择选择了单选
                 int sel=-1;
                 // Takes the first checked radio; the listeners keep at most one checked.
@@ -349,19 +348,19 @@ public class PopupWindowTimeCondition extends PopupWindow {
                 }
                 // DateTimeStr is read by radio position, so entry sel must match radio sel.
                 if(sel>=0){//选择了一个
-                    tmp1.append(GlobalData.getInstance().DateTimeStr[sel]);
-                    indexT.append(sel);
+                    selectedTimes.append(GlobalData.getInstance().DateTimeStr[sel]);
+                    selectedTimeIndex.append(sel);
                 }else{
                     // No slot chosen means every slot is used. The index cache stays empty, so the
                     // next opening shows no radio selected.
                     for(int i=0;i<GlobalData.getInstance().DateTimeStr.length;i++){
-                        tmp1.append(GlobalData.getInstance().DateTimeStr[i]);tmp1.append(",");
+                        selectedTimes.append(GlobalData.getInstance().DateTimeStr[i]);selectedTimes.append(",");
                     }
-                    tmp1.deleteCharAt(tmp1.length()-1);
+                    selectedTimes.deleteCharAt(selectedTimes.length()-1);
                 }
 
-                GlobalData.getInstance().TimeConditionTimeCache=tmp1.toString();
-                GlobalData.getInstance().TimeConditionSelectedIndexCache=indexT.toString();
+                GlobalData.getInstance().TimeConditionTimeCache=selectedTimes.toString();
+                GlobalData.getInstance().TimeConditionSelectedIndexCache=selectedTimeIndex.toString();
                 dismiss();
             }
         });

@@ -169,7 +169,7 @@ public class QuickDateFragment extends Fragment implements OnLoadMoreListener{
         });
 
 
-        selectedBg=(Drawable)view.getResources().getDrawable(R.mipmap.login_register_password_btn,inflater.getContext().getTheme());
+        selectedBg=view.getResources().getDrawable(R.mipmap.login_register_password_btn,inflater.getContext().getTheme());
         unselectedBGColor=inflater.getContext().getColor(R.color.NoColor);
         no_qualification=view.findViewById(R.id.no_qualification);
         return view;

@@ -72,7 +72,7 @@ public class RegisterActivity extends AppCompatActivity implements NetMessageHan
             public void onClick(View v) {
                 Protocols.ObtainPhoneValCodeReq.Builder msg = Protocols.ObtainPhoneValCodeReq.newBuilder();
                 msg.setPhone(txt_phone_number.getText().toString());
-                msg.setActionType(1);
+                msg.setActionType(Type_Register);
                 NetworkManager.getInstance().SendReq(msg.build(),OBTAIN_PHONE_VAL_CODE_REQ,1);
             }
         });

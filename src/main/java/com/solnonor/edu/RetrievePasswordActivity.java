@@ -175,14 +175,14 @@ public class RetrievePasswordActivity extends AppCompatActivity implements NetMe
     public  void ShowErrorMessage(String message){
 
         View view = LayoutInflater.from(this).inflate(R.layout.general_window_reminder, null);
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         TextView text_title = (TextView)view.findViewById(R.id.text_title);
         TextView text_content = (TextView)view.findViewById(R.id.text_content);
         Button btn_sure = (Button)view.findViewById(R.id.btn_sure);
         text_title.setText("温馨提示");
         text_content.setText(message);
-        final AlertDialog dlg = builder2.create();
+        final AlertDialog dlg = builder.create();
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

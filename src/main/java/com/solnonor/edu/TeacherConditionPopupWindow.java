@@ -77,10 +77,10 @@ public class TeacherConditionPopupWindow extends PopupWindow {
 		// every box unchecked instead of checking all of them.
 		if(!(GlobalData.getInstance().TeacherConditionStyleCache.equals(""))&& !GlobalData.getInstance().IsTeacherConditionStyleNoneSelect)
 		{
-	         String[] checkBoxstyles = GlobalData.getInstance().TeacherConditionStyleCache.split(",");
-	         for(int i = 0; i < checkBoxstyles.length; ++i)
+	         String[] strings = GlobalData.getInstance().TeacherConditionStyleCache.split(",");
+	         for(int i = 0; i < strings.length; ++i)
 	         {
-	        	 int index = Integer.parseInt(checkBoxstyles[i]);
+	        	 int index = Integer.parseInt(strings[i]);
 	        	 index--; //code start from 1, UI start from 0
                  if(index >= 0 && index < checkBoxStyles.length)
                  {

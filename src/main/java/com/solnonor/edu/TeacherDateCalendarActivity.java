@@ -63,8 +63,7 @@ public class TeacherDateCalendarActivity  extends AppCompatActivity implements N
     private static final int DAY_STATE_DATED = 1;// 已预约
     private static final int DAY_STATE_FULL = 2;// 已满
     /**
-     * Slot status values. The click handling below uses the literals 0 and 1, which equal
-     * TIME_STATE_CAN_DATE and TIME_STATE_DATED.
+     * Slot status values.
      */
     private static final int TIME_STATE_CAN_DATE = 0;// 可预约
     private static final int TIME_STATE_DATED = 1;// 已预约
@@ -346,9 +345,9 @@ public class TeacherDateCalendarActivity  extends AppCompatActivity implements N
             // read when tapped.
             btn.setTag(i);
             final int state =queryTeacherCourseTimeingList.get(i).getStatus();
-            // Only state 0 (TIME_STATE_CAN_DATE) opens the booking dialog, and state 1 opens the
+            // Only TIME_STATE_CAN_DATE opens the booking dialog, and TIME_STATE_DATED opens the
             // booked-course screen. Slots in state 2 get no click listener.
-            if (state==0)
+            if (state==TIME_STATE_CAN_DATE)
             {
                 btn.setOnClickListener(new View.OnClickListener() {
 
@@ -364,7 +363,7 @@ public class TeacherDateCalendarActivity  extends AppCompatActivity implements N
                 });
 
             }
-            else if (state==1){
+            else if (state==TIME_STATE_DATED){
 
                 btn.setOnClickListener(new View.OnClickListener() {
 
@@ -523,7 +522,7 @@ public class TeacherDateCalendarActivity  extends AppCompatActivity implements N
                 // 此时就获取到了message数据
                 Protocols.StatisticsCalendarCourseRes msg = builder.build();
                 // get(0) needs at least one day in the response.
-                final ProtocolModels.StatisticsCalendarCourse statisticsCalendarCourseList = msg.getStatisticsCalendarCourseList().get(0);
+                final ProtocolModels.StatisticsCalendarCourse firstDay = msg.getStatisticsCalendarCourseList().get(0);
                 courseInfo_cache =msg.getStatisticsCalendarCourseList() ;
                 // This handler may run off the UI thread, so view updates are posted. Because
                 // UpdateData is then already on the UI thread, its own runOnUiThread call runs
@@ -549,8 +548,7 @@ public class TeacherDateCalendarActivity  extends AppCompatActivity implements N
                 }
                 // 此时就获取到了message数据
                 final Protocols.QueryTeacherCourseTimeingRes msg = builder.build();
-                final List<ProtocolModels.QueryTeacherCourseTimeing> queryTeacherCourseTimeingList = msg.getQueryTeacherCourseTimeingList();
-                courseTimeings_cache = queryTeacherCourseTimeingList;
+                courseTimeings_cache = msg.getQueryTeacherCourseTimeingList();
                 runOnUiThread(new Runnable() {
 
                     @Override

@@ -68,7 +68,7 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
     Button btn_back;
 
 
-    ImageView mCommentStars0[] = new ImageView[STAR_NUM];
+    ImageView mCommentStars[] = new ImageView[STAR_NUM];
     /**
      * Last parsed detail reply, null until one arrives.
      */
@@ -155,7 +155,7 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
             // Each star view is found by adding i to the first id, so star0..star4 and
             // evaluation_star0..evaluation_star4 must have consecutive resource ids in that order.
             mTeacherStars[i] = (ImageView)this.findViewById(R.id.star0 + i);
-            mCommentStars0[i] = (ImageView)this.findViewById(R.id.evaluation_star0 + i);
+            mCommentStars[i] = (ImageView)this.findViewById(R.id.evaluation_star0 + i);
         }
 
         mViewIntroduce = (LinearLayout)this.findViewById(R.id.introduce);
@@ -271,35 +271,35 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
                             }
 
 
-                            StringBuilder sb = new StringBuilder();
+                            StringBuilder styleText = new StringBuilder();
                             String teacherStyle = queryTeacherDetailsResCache.getTeacherStyle();
-                            String[] products = teacherStyle.split(",");
-                            for(int i = 0; i < products.length;i++){
+                            String[] styleCodes = teacherStyle.split(",");
+                            for(int i = 0; i < styleCodes.length;i++){
                                 try {
                                     // Style codes are 1-based indices into TeacherStyleStrings, so
                                     // "1,3" appends entries 0 and 2, each followed by a comma. An
                                     // empty string, a non-number or an out-of-range code throws,
                                     // and that entry is skipped.
-                                    int j = Integer.parseInt(products[i]) - 1;
-                                    sb.append(GlobalData.getInstance().TeacherStyleStrings[j]);
-                                    sb.append(",");
+                                    int j = Integer.parseInt(styleCodes[i]) - 1;
+                                    styleText.append(GlobalData.getInstance().TeacherStyleStrings[j]);
+                                    styleText.append(",");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
 
 
-                            StringBuilder sb2 = new StringBuilder();
+                            StringBuilder personalityText = new StringBuilder();
                             String teacherPersonality = queryTeacherDetailsResCache.getTeacherPersonality();
-                            String[] products2 = teacherPersonality.split(",");
-                            for(int i = 0; i < products2.length;i++){
+                            String[] personalityCodes = teacherPersonality.split(",");
+                            for(int i = 0; i < personalityCodes.length;i++){
                                 try {
                                     // Personality codes follow the same 1-based rule against
                                     // TeacherPersonalityStrings, and bad entries are skipped the
                                     // same way.
-                                    int j = Integer.parseInt(products2[i]) - 1;
-                                    sb2.append(GlobalData.getInstance().TeacherPersonalityStrings[j]);
-                                    sb2.append(",");
+                                    int j = Integer.parseInt(personalityCodes[i]) - 1;
+                                    personalityText.append(GlobalData.getInstance().TeacherPersonalityStrings[j]);
+                                    personalityText.append(",");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -308,18 +308,18 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
                             // Only the personality part loses its trailing comma. Style "1" and
                             // personality "2,4" give style[0] + "," + personality[1] + "," +
                             // personality[3].
-                            if (sb2.length() > 0) {
-                                sb2.deleteCharAt(sb2.length() - 1);
+                            if (personalityText.length() > 0) {
+                                personalityText.deleteCharAt(personalityText.length() - 1);
                             }
 
-                            mTeacherCharacteristic.setText(sb.toString() + sb2.toString());
+                            mTeacherCharacteristic.setText(styleText.toString() + personalityText.toString());
 
                             List<ProtocolModels.Picture_video> lists = queryTeacherDetailsResCache.getPictureVideoList();
                             for (int i = 0; i < lists.size(); i++) {
                                 View view = getLayoutInflater().inflate(R.layout.teacher_detail_vedio_grid, null);
                                 ImageView iv = (ImageView) view.findViewById(R.id.icon);
                                 ImageView mask = (ImageView) view.findViewById(R.id.mask);
-                                ImageView mask2 = (ImageView) view.findViewById(R.id.logo_bg);
+                                ImageView logoBg = (ImageView) view.findViewById(R.id.logo_bg);
                                 View btn_play = view.findViewById(R.id.btn_play);
 
                                 String path = lists.get(i).getPictureVideoUrl();
@@ -329,7 +329,7 @@ public class TeacherDetailActivity extends AppCompatActivity implements NetMessa
                                 if (lists.get(i).getPictureVideoType() == GlobalData.getInstance().VideoImageType_Image) {
                                     mask.setVisibility(View.INVISIBLE);
                                     btn_play.setVisibility(View.INVISIBLE);
-                                    mask2.setVisibility(View.INVISIBLE);
+                                    logoBg.setVisibility(View.INVISIBLE);
                                     Glide.with(TeacherDetailActivity.this).load(path).into(iv);
                                 }
                                 else {

@@ -76,8 +76,7 @@ implements View.OnClickListener
                         // Progress set by the timer arrives with is_changing_progress false and
                         // does not seek.
                         if(is_changing_progress && mediaPlayer!=null && mediaPlayer.isPlaying()){
-                            SeekBar tmp_bar = seekBar;
-                            mediaPlayer.seekTo(tmp_bar.getProgress());
+                            mediaPlayer.seekTo(seekBar.getProgress());
                         }
                     }
 
@@ -163,10 +162,10 @@ implements View.OnClickListener
                                     mediaPlayer.prepare(); // must call prepare first
                                     mediaPlayer.start();    // then start
 
-                                    ImageView tmp_btn_precious = currentViewCache.findViewById(R.id.btn_play);
+                                    ImageView tmp_btn_play = currentViewCache.findViewById(R.id.btn_play);
                                     ImageView tmp_btn_pause = currentViewCache.findViewById(R.id.btn_pause);
                                     tmp_btn_pause.setVisibility(View.VISIBLE);
-                                    tmp_btn_precious.setVisibility(View.INVISIBLE);
+                                    tmp_btn_play.setVisibility(View.INVISIBLE);
 
                                     SeekBar tmp_bar = currentViewCache.findViewById(R.id.progressBar_video);
                                     // Max is the duration in milliseconds, so progress shares
@@ -175,7 +174,7 @@ implements View.OnClickListener
                                     tmp_bar.setMax(mediaPlayer.getDuration());
 
                                     tmp_btn_pause.setOnClickListener(TeacherInfoPagerAdapter.this);
-                                    tmp_btn_precious.setOnClickListener(TeacherInfoPagerAdapter.this);
+                                    tmp_btn_play.setOnClickListener(TeacherInfoPagerAdapter.this);
 
                                     TextView tmp_text_time_all = currentViewCache.findViewById(R.id.time_all);
                                     tmp_text_time_all.setText(String.format(Locale.CHINESE,"%d/%d",
@@ -451,12 +450,12 @@ implements View.OnClickListener
         for(int i=0; i < container.getChildCount();i++)
         {
             View tmp_view = container.getChildAt(i);
-            if(tmp_view == (View) object)continue;
+            if(tmp_view == object)continue;
             ImageView tmp_image = tmp_view.findViewById(R.id.self_image);
             tmp_image.setVisibility(View.VISIBLE);
-            ImageView tmp_btn_precious = currentViewCache.findViewById(R.id.btn_play);
+            ImageView tmp_btn_play = currentViewCache.findViewById(R.id.btn_play);
             ImageView tmp_btn_pause = currentViewCache.findViewById(R.id.btn_pause);
-            tmp_btn_precious.setOnClickListener(null);
+            tmp_btn_play.setOnClickListener(null);
             tmp_btn_pause.setOnClickListener(null);
 
             View tmp_layout = tmp_view.findViewById(R.id.video_layout);

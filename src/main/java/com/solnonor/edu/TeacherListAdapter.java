@@ -77,23 +77,23 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeacherShowHolder item = (TeacherShowHolder)holder;
-        ProtocolModels.QueryConditionTimeTeacher course = teacherInfoList.get(position);
+        ProtocolModels.QueryConditionTimeTeacher teacher = teacherInfoList.get(position);
 
-        if (course != null) {
-            item.teacher_name.setText(course.getTeacherName());
-            item. teacher_age.setText(String.format("%d岁",course.getTeacherAge()));
-            item.teacher_time.setText( course.getTeacherExperience() +"年以上教龄");
-            item.text_teacher_score.setText( String.format("%.1f",course.getTeacherScore()));
+        if (teacher != null) {
+            item.teacher_name.setText(teacher.getTeacherName());
+            item. teacher_age.setText(String.format("%d岁",teacher.getTeacherAge()));
+            item.teacher_time.setText( teacher.getTeacherExperience() +"年以上教龄");
+            item.text_teacher_score.setText( String.format("%.1f",teacher.getTeacherScore()));
             // Star i is full while i is below the score, so a score of 3.5 gives four full stars
             // (i = 0 to 3) and one empty star. Any score above 4 gives five full stars.
             for (int i = 0; i < 5; i++) {
-                if (i < course.getTeacherScore()) {
+                if (i < teacher.getTeacherScore()) {
                     item.teacher_level[i].setImageDrawable(starFull);
                 } else {
                     item.teacher_level[i].setImageDrawable(starEmpty);
                 }
             }
-            if (course.getHasFollow() == 0) {
+            if (teacher.getHasFollow() == 0) {
                 item.imageAttention.setImageDrawable(mipmapGray);
                 item.textAttetion.setTextColor(textGrayColor);
                 item.textAttetion.setText("未关注");
@@ -104,7 +104,7 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
                 item.textAttetion.setText("已关注");
             }
 
-            if (course.getTop() == 0) {
+            if (teacher.getTop() == 0) {
                item.imageTopSetting.setImageDrawable(mipmapGray);
                 item.textTopSetting.setTextColor(textGrayColor);
                 item.textTopSetting.setText("未置顶");
@@ -121,26 +121,26 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
             item.date_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Activity matieralDesignActivity = (Activity)mContext;
-                    Intent intent = new Intent(matieralDesignActivity, TeacherDateCalendarActivity.class);
+                    Activity activity = (Activity)mContext;
+                    Intent intent = new Intent(activity, TeacherDateCalendarActivity.class);
                     int index = (int)v.getTag();
-                    ProtocolModels.QueryConditionTimeTeacher course = teacherInfoList.get(index);
-                    intent.putExtra("TeacherID", course.getTeacherId());
-                    intent.putExtra("TeacherName", course.getTeacherName());
-                    intent.putExtra("TeacherAge", course.getTeacherAge());
-                    intent.putExtra("TeacherExp", course.getTeacherExperience());
-                    intent.putExtra("TeacherScore", course.getTeacherScore());
-                    intent.putExtra("HeadIcon", course.getTeacherHead());
-                    matieralDesignActivity.startActivity(intent);
+                    ProtocolModels.QueryConditionTimeTeacher teacher = teacherInfoList.get(index);
+                    intent.putExtra("TeacherID", teacher.getTeacherId());
+                    intent.putExtra("TeacherName", teacher.getTeacherName());
+                    intent.putExtra("TeacherAge", teacher.getTeacherAge());
+                    intent.putExtra("TeacherExp", teacher.getTeacherExperience());
+                    intent.putExtra("TeacherScore", teacher.getTeacherScore());
+                    intent.putExtra("HeadIcon", teacher.getTeacherHead());
+                    activity.startActivity(intent);
                 }
             });
 
 
             // Rows with an empty head URL get no image load, and their image is cleared.
-            if (course.getTeacherHead().length()>0) {
+            if (teacher.getTeacherHead().length()>0) {
                 try {
                     Glide.with(mContext)
-                            .load(course.getTeacherHead())
+                            .load(teacher.getTeacherHead())
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -172,10 +172,10 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
                     GlobalData.getInstance().setSelectedTeacherIndexCache((int)v.getTag());
                     // This starts from the activity registered as the current network handler,
                     // not from mContext. That handler must therefore be an Activity.
-                    Activity matieralDesignActivity = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
-                    Intent intent = new Intent(matieralDesignActivity.getBaseContext(), TeacherDetailActivity.class);
+                    Activity activity = (Activity)AppManager.getInstance().getCurrent_netMessageHandler();
+                    Intent intent = new Intent(activity.getBaseContext(), TeacherDetailActivity.class);
                     intent.putExtra("TeacherID", selectTeacher.getTeacherId());
-                    matieralDesignActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             });
         }
@@ -207,19 +207,19 @@ public class TeacherListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
      * The entries are copied into the adapter's own list, so later changes to the caller's list do
      * not show here.
      */
-    public void setTeachers(List<ProtocolModels.QueryConditionTimeTeacher> courseInfoList) {
+    public void setTeachers(List<ProtocolModels.QueryConditionTimeTeacher> teacherList) {
         teacherInfoList.clear();
-        teacherInfoList.addAll(courseInfoList);
+        teacherInfoList.addAll(teacherList);
         notifyDataSetChanged();
     }
 
-    public void addAll(List<ProtocolModels.QueryConditionTimeTeacher> courseInfoList) {
+    public void addAll(List<ProtocolModels.QueryConditionTimeTeacher> teacherList) {
         // The size is taken before adding, because it is the first inserted index. For example,
         // with 3 rows and 2 added, the notification is for range (3, 2).
         int old_size = teacherInfoList.size();
         // addAll returns false for an empty input, so nothing is notified.
-        if (teacherInfoList.addAll(courseInfoList)) {
-            int add_size = courseInfoList.size();
+        if (teacherInfoList.addAll(teacherList)) {
+            int add_size = teacherList.size();
             notifyItemRangeInserted(old_size, add_size);
         }
     }

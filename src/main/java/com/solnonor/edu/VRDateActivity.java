@@ -93,11 +93,11 @@ public class VRDateActivity extends AppCompatActivity implements NetMessageHandl
                             Schedulers.io().scheduleDirect(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Protocols.ParentVRCourseTableReq.Builder builder1 = Protocols.ParentVRCourseTableReq.newBuilder();
-                                    builder1.setCourseLevel(initCourseLevelResCache.getMaxLevel());
-                                    builder1.setUserId(GlobalData.getInstance().getUser_id());
+                                    Protocols.ParentVRCourseTableReq.Builder tableReqBuilder = Protocols.ParentVRCourseTableReq.newBuilder();
+                                    tableReqBuilder.setCourseLevel(initCourseLevelResCache.getMaxLevel());
+                                    tableReqBuilder.setUserId(GlobalData.getInstance().getUser_id());
                                     int messageType = ProtocolModels.MessageType.Type.PARENT_VR_COURSE_TABLE_REQ.getNumber();
-                                    NetworkManager.getInstance().SendReq(builder1.build(),  Integer.toString(messageType), 1);
+                                    NetworkManager.getInstance().SendReq(tableReqBuilder.build(),  Integer.toString(messageType), 1);
                                 }
                             });
                         }
@@ -172,8 +172,8 @@ public class VRDateActivity extends AppCompatActivity implements NetMessageHandl
                                     String courseTime = unit.getCourseTime();
                                     // Drops the first five characters: "YYYY-MM-DD" becomes
                                     // "MM-DD". courseDate must be at least 5 characters long.
-                                    String hourString = courseDate.substring(5,courseDate.length());
-                                    date.setText(hourString + " " + courseTime);
+                                    String monthDay = courseDate.substring(5,courseDate.length());
+                                    date.setText(monthDay + " " + courseTime);
                                     text_appointmented.setVisibility(View.VISIBLE);
                                     gridUnit.setOnClickListener(new View.OnClickListener() {
                                         @Override

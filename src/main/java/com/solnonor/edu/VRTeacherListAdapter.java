@@ -121,8 +121,7 @@ public class VRTeacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The adapter must be built with a DateActivity context, or this cast throws
                     // on click.
                     DateActivity dateActivity = (DateActivity) mContext;
-                    final Activity activity = dateActivity;
-                    Intent intentCalendar = new Intent(activity, TeacherDateCalendarActivity.class);
+                    Intent intentCalendar = new Intent(dateActivity, TeacherDateCalendarActivity.class);
                     int index = (Integer) v.getTag();
                     final ProtocolModels.QueryConditionTimeTeacher teacherConditionTime = teacherInfoList.get(index);
                     intentCalendar.putExtra("TeacherID", teacherConditionTime.getTeacherId());
@@ -131,7 +130,7 @@ public class VRTeacherListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     intentCalendar.putExtra("TeacherExp", teacherConditionTime.getTeacherExperience());
                     intentCalendar.putExtra("TeacherScore", teacherConditionTime.getTeacherScore());
                     intentCalendar.putExtra("HeadIcon", teacherConditionTime.getTeacherHead());
-                    activity.startActivity(intentCalendar);
+                    dateActivity.startActivity(intentCalendar);
 
                 }
             });
