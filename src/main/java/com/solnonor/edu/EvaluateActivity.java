@@ -56,7 +56,7 @@ public class EvaluateActivity extends AppCompatActivity implements NetMessageHan
     String mTeacherName,mApkId;
     String mTeacherHeadIcon;
     int mTeahcerId;
-    Drawable mSunFull,mSunEmpty ;
+    Drawable mStarFull,mStarEmpty ;
     Button btn_back;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,8 +228,8 @@ public class EvaluateActivity extends AppCompatActivity implements NetMessageHan
 
         // Drawables and colours must be loaded before the SetXxx calls below, because those calls
         // draw with them.
-        this.mSunFull = getResources().getDrawable(R.mipmap.common_icon_star_bigger_full,getTheme());
-        this.mSunEmpty = getResources().getDrawable(R.mipmap.common_icon_star_bigger_empty ,getTheme());
+        this.mStarFull = getResources().getDrawable(R.mipmap.common_icon_star_bigger_full,getTheme());
+        this.mStarEmpty = getResources().getDrawable(R.mipmap.common_icon_star_bigger_empty ,getTheme());
         mHeadImage = findViewById(R.id.head_icon);
         mSelectedBG = getResources().getDrawable(R.mipmap.login_btn_register,getTheme());
         mUnselectedBG =getResources().getDrawable(R.mipmap.finished_textbox,getTheme());
@@ -355,10 +355,10 @@ public class EvaluateActivity extends AppCompatActivity implements NetMessageHan
         {
             if(i<starNum)
             {
-                this.BaseStars[i].setImageDrawable(this.mSunFull);
+                this.BaseStars[i].setImageDrawable(this.mStarFull);
             }
             else {
-                this.BaseStars[i].setImageDrawable(this.mSunEmpty);
+                this.BaseStars[i].setImageDrawable(this.mStarEmpty);
             }
         }
         int totalNum = 8;
@@ -394,10 +394,10 @@ public class EvaluateActivity extends AppCompatActivity implements NetMessageHan
         {
             if(i<starNum)
             {
-                this.NetStars[i].setImageDrawable(this.mSunFull);
+                this.NetStars[i].setImageDrawable(this.mStarFull);
             }
             else {
-                this.NetStars[i].setImageDrawable(this.mSunEmpty);
+                this.NetStars[i].setImageDrawable(this.mStarEmpty);
             }
         }
         // Same split as the teacher row, but with four buttons, so TeacherNetStateString needs
@@ -430,10 +430,10 @@ public class EvaluateActivity extends AppCompatActivity implements NetMessageHan
         {
             if(i<starNum)
             {
-                this.CourseWareStars[i].setImageDrawable(this.mSunFull);
+                this.CourseWareStars[i].setImageDrawable(this.mStarFull);
             }
             else {
-                this.CourseWareStars[i].setImageDrawable(this.mSunEmpty);
+                this.CourseWareStars[i].setImageDrawable(this.mStarEmpty);
             }
         }
 
